@@ -1,0 +1,5 @@
+package icecube.testdaq.control;
+
+public interface StatusListener {
+  public void statusChange(StatusEvent e);
+}

@@ -1,0 +1,8 @@
+package icecube.testdaq.test;
+
+public class ConflictingRecordException extends Exception
+{
+    public ConflictingRecordException(String message){
+        super(message);
+    }
+}

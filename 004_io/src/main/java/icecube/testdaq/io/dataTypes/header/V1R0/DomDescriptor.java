@@ -1,0 +1,8 @@
+package icecube.testdaq.io.dataTypes.header.V1R0;
+
+public interface DomDescriptor
+    extends javax.xml.bind.Element, Descriptor
+{
+
+
+}

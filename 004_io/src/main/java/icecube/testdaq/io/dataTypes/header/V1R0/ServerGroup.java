@@ -1,0 +1,28 @@
+package icecube.testdaq.io.dataTypes.header.V1R0;
+
+public interface ServerGroup {
+
+
+    /**
+     * Gets the value of the dAQServer property.
+     * 
+     * This accessor method returns a reference to the
+     * live list, not a snapshot.  Therefore, any modification you
+     * make to the returned list will be present inside the JAXB
+     * object.
+     * 
+     */
+    public java.util.List getDAQServer();
+
+    /**
+     * Gets the value of the dOMHubServer property.
+     * 
+     * This accessor method returns a reference to the
+     * live list, not a snapshot.  Therefore, any modification you
+     * make to the returned list will be present inside the JAXB
+     * object.
+     * 
+     */
+    public java.util.List getDOMHubServer();
+
+}

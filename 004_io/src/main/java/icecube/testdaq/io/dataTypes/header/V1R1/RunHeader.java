@@ -1,0 +1,6 @@
+package icecube.testdaq.io.dataTypes.header.V1R1;
+
+import javax.xml.bind.Element;
+
+public interface RunHeader extends Element, RunHeaderType {
+}

@@ -1,0 +1,11 @@
+package icecube.testdaq.io.dataTypes.header.V1R1;
+
+import java.util.List;
+
+public interface ServerGroup {
+
+  List getDAQServer();
+
+  List getDOMHubServer();
+
+}

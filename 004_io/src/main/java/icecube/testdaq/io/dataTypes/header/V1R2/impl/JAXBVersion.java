@@ -1,0 +1,5 @@
+package icecube.testdaq.io.dataTypes.header.V1R2.impl;
+
+public class JAXBVersion {
+	public static final String version = "1.0.2";
+}

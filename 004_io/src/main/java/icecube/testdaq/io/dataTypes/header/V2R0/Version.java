@@ -1,0 +1,11 @@
+package icecube.testdaq.io.dataTypes.header.V2R0;
+
+public interface Version {
+    int getReleaseNumber();
+
+    void setReleaseNumber(int value);
+
+    int getVersionNumber();
+
+    void setVersionNumber(int value);
+}

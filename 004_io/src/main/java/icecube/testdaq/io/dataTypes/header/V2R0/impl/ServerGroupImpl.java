@@ -1,0 +1,311 @@
+package icecube.testdaq.io.dataTypes.header.V2R0.impl;
+
+import com.sun.msv.grammar.Grammar;
+import com.sun.msv.verifier.DocumentDeclaration;
+import com.sun.xml.bind.JAXBObject;
+import com.sun.xml.bind.util.ListImpl;
+
+import icecube.testdaq.io.dataTypes.header.V2R0.ServerGroup;
+import icecube.testdaq.io.dataTypes.header.V2R0.impl.runtime.AbstractUnmarshallingEventHandlerImpl;
+import icecube.testdaq.io.dataTypes.header.V2R0.impl.runtime.UnmarshallableObject;
+import icecube.testdaq.io.dataTypes.header.V2R0.impl.runtime.UnmarshallingContext;
+import icecube.testdaq.io.dataTypes.header.V2R0.impl.runtime.UnmarshallingEventHandler;
+import icecube.testdaq.io.dataTypes.header.V2R0.impl.runtime.Util;
+import icecube.testdaq.io.dataTypes.header.V2R0.impl.runtime.ValidatableObject;
+import icecube.testdaq.io.dataTypes.header.V2R0.impl.runtime.XMLSerializable;
+import icecube.testdaq.io.dataTypes.header.V2R0.impl.runtime.XMLSerializer;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+
+public class ServerGroupImpl implements ServerGroup, JAXBObject, UnmarshallableObject, XMLSerializable, ValidatableObject
+{
+    protected ListImpl _DAQServer;
+    protected ListImpl _DOMHubServer;
+    public final static java.lang.Class version = (icecube.testdaq.io.dataTypes.header.V2R0.impl.JAXBVersion.class);
+
+    public ServerGroupImpl() {
+        super();
+        _DAQServer = new ListImpl(new java.util.ArrayList());
+        _DOMHubServer = new ListImpl(new java.util.ArrayList());
+    }
+
+    private final static Class PRIMARY_INTERFACE_CLASS() {
+        return icecube.testdaq.io.dataTypes.header.V2R0.ServerGroup.class;
+    }
+
+    public java.util.List getDAQServer() {
+        return this._DAQServer;
+    }
+
+    public java.util.List getDOMHubServer() {
+        return this._DOMHubServer;
+    }
+
+    public UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext context) {
+        return new ServerGroupImpl.Unmarshaller(context);
+    }
+
+    public void serializeBody(XMLSerializer context)
+        throws org.xml.sax.SAXException
+    {
+        int idx1 = 0;
+        int len1 = this._DAQServer.size();
+        int idx2 = 0;
+        int len2 = this._DOMHubServer.size();
+        while (idx2 != len2) {
+            context.startElement((""), "");
+            int idx_0 = idx2;
+            try {
+                idx_0 ++;
+            } catch (Exception exception) {
+                Util.handlePrintConversionException(this, exception, context);
+            }
+            context.endNamespaceDecls();
+            int idx_1 = idx2;
+            try {
+                idx_1 ++;
+            } catch (Exception exception) {
+                Util.handlePrintConversionException(this, exception, context);
+            }
+            context.endAttributes();
+            try {
+                context.text(((java.lang.String) this._DOMHubServer.get(idx2 ++)), "");
+            } catch (Exception exception) {
+                Util.handlePrintConversionException(this, exception, context);
+            }
+            context.endElement();
+        }
+        while (idx1 != len1) {
+            context.startElement((""), "DAQServer");
+            int idx_2 = idx1;
+            try {
+                idx_2 ++;
+            } catch (Exception exception) {
+                Util.handlePrintConversionException(this, exception, context);
+            }
+            context.endNamespaceDecls();
+            int idx_3 = idx1;
+            try {
+                idx_3 ++;
+            } catch (Exception exception) {
+                Util.handlePrintConversionException(this, exception, context);
+            }
+            context.endAttributes();
+            try {
+                context.text(((java.lang.String) this._DAQServer.get(idx1 ++)), "DAQServer");
+            } catch (Exception exception) {
+                Util.handlePrintConversionException(this, exception, context);
+            }
+            context.endElement();
+        }
+    }
+
+    public void serializeAttributes(XMLSerializer context)
+        throws org.xml.sax.SAXException
+    {
+        int idx1 = 0;
+        int len1 = this._DAQServer.size();
+        int idx2 = 0;
+        int len2 = this._DOMHubServer.size();
+        while (idx2 != len2) {
+            try {
+                idx2 ++;
+            } catch (Exception exception) {
+                Util.handlePrintConversionException(this, exception, context);
+            }
+        }
+        while (idx1 != len1) {
+            try {
+                idx1 ++;
+            } catch (Exception exception) {
+                Util.handlePrintConversionException(this, exception, context);
+            }
+        }
+    }
+
+    public void serializeURIs(XMLSerializer context)
+        throws org.xml.sax.SAXException
+    {
+        int idx1 = 0;
+        int len1 = this._DAQServer.size();
+        int idx2 = 0;
+        int len2 = this._DOMHubServer.size();
+        while (idx2 != len2) {
+            try {
+                idx2 ++;
+            } catch (Exception exception) {
+                Util.handlePrintConversionException(this, exception, context);
+            }
+        }
+        while (idx1 != len1) {
+            try {
+                idx1 ++;
+            } catch (Exception exception) {
+                Util.handlePrintConversionException(this, exception, context);
+            }
+        }
+    }
+
+    public Class getPrimaryInterface() {
+        return icecube.testdaq.io.dataTypes.header.V2R0.ServerGroup.class;
+    }
+
+    public DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null) {
+            schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize((""));
+        }
+        return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
+    }
+    private static Grammar schemaFragment;
+
+    public class Unmarshaller
+        extends AbstractUnmarshallingEventHandlerImpl
+    {
+
+        public Unmarshaller(UnmarshallingContext context) {
+            super(context, "-------");
+        }
+
+        protected Unmarshaller(UnmarshallingContext context, int startState) {
+            this(context);
+            state = startState;
+        }
+
+        public Object owner() {
+            return ServerGroupImpl.this;
+        }
+
+        public void enterElement(String ___uri, String ___local, String ___qname, Attributes __atts)
+            throws SAXException
+        {
+            outer : while (true) {
+                switch (state) {
+                    case  0 :
+                        if (("" == ___local)&&("" == ___uri)) {
+                            context.pushAttributes(__atts, true);
+                            state = 1;
+                            return ;
+                        }
+                        break;
+                    case  3 :
+                        if (("DAQServer" == ___local)&&("" == ___uri)) {
+                            context.pushAttributes(__atts, true);
+                            state = 4;
+                            return ;
+                        }
+                        if (("" == ___local)&&("" == ___uri)) {
+                            context.pushAttributes(__atts, true);
+                            state = 1;
+                            return ;
+                        }
+                        break;
+                    case  6 :
+                        if (("DAQServer" == ___local)&&("" == ___uri)) {
+                            context.pushAttributes(__atts, true);
+                            state = 4;
+                            return ;
+                        }
+                        revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
+                        return ;
+                }
+                break;
+            }
+            super.enterElement(___uri, ___local, ___qname, __atts);
+        }
+
+        public void leaveElement(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            outer : while (true) {
+                switch (state) {
+                    case  5 :
+                        if (("DAQServer" == ___local)&&("" == ___uri)) {
+                            context.popAttributes();
+                            state = 6;
+                            return ;
+                        }
+                        break;
+                    case  6 :
+                        revertToParentFromLeaveElement(___uri, ___local, ___qname);
+                        return ;
+                    case  2 :
+                        if (("" == ___local)&&("" == ___uri)) {
+                            context.popAttributes();
+                            state = 3;
+                            return ;
+                        }
+                        break;
+                }
+                break;
+            }
+            super.leaveElement(___uri, ___local, ___qname);
+        }
+
+        public void enterAttribute(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            switch (state) {
+                case  6 :
+                    revertToParentFromEnterAttribute(___uri, ___local, ___qname);
+                    return ;
+            }
+            super.enterAttribute(___uri, ___local, ___qname);
+        }
+
+        public void leaveAttribute(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            switch (state) {
+                case  6 :
+                    revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
+                    return ;
+            }
+            super.leaveAttribute(___uri, ___local, ___qname);
+        }
+
+        public void handleText(String value)
+            throws SAXException
+        {
+            try {
+                switch (state) {
+                    case  1 :
+                        eatText2(value);
+                        state = 2;
+                        break;
+                    case  4 :
+                        eatText1(value);
+                        state = 5;
+                        return ;
+                    case  6 :
+                        revertToParentFromText(value);
+                        return ;
+                }
+            } catch (RuntimeException e) {
+                handleUnexpectedTextException(value, e);
+            }
+        }
+
+        private void eatText1(String value)
+            throws SAXException
+        {
+            try {
+                _DAQServer.add(value);
+            } catch (Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+        private void eatText2(String value)
+            throws SAXException
+        {
+            try {
+                _DOMHubServer.add(value);
+            } catch (Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+    }
+
+}

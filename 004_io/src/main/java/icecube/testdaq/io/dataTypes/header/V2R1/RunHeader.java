@@ -1,0 +1,10 @@
+package icecube.testdaq.io.dataTypes.header.V2R1;
+
+import javax.xml.bind.Element;
+
+public interface RunHeader
+    extends Element, RunHeaderType
+{
+
+
+}

@@ -1,0 +1,7 @@
+package icecube.testdaq.io.dataTypes.header.V2R1.impl;
+
+public class JAXBVersion {
+
+    public final static String version = "1.0.2";
+
+}

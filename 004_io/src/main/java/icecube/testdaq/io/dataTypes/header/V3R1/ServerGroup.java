@@ -1,0 +1,8 @@
+package icecube.testdaq.io.dataTypes.header.V3R1;
+
+import java.util.List;
+
+public interface ServerGroup {
+    List getDAQServer();
+    List getDOMHubServer();
+}

@@ -1,0 +1,6 @@
+package icecube.testdaq.lightsource;
+
+public class WavetekException extends java.lang.Exception {
+	public WavetekException() { }
+	public WavetekException(String s) { super(s); }
+}
