@@ -156,7 +156,7 @@ public class Coincidence
                     // Find earliest latest record!
                     long earliestLatestTime = Long.MAX_VALUE;
                     Iterator it = domTable.keySet().iterator();
-                    while(it.hasNext())
+                    while(it.hasNext() && (is.available() != 0)) // at the end of the stream take all records
                     {
                         long latestTime = ((OrderedTimeStampedBuffer)domTable.get(it.next())).getLatestRecordTime();
                         if(latestTime < earliestLatestTime) earliestLatestTime = latestTime;
@@ -180,7 +180,7 @@ public class Coincidence
                     tBuf.limit(tBuf.capacity()); // Set limit to capacity -- buffer ready for more puts now.
                 }
                 tBuf.flip();
-                doCoincidenceScan(tBuf, 0);
+                coincidences.addAll(doCoincidenceScan(tBuf, 0));
     
                 System.out.println("Found " + coincidences.size() + " coincidences matching the following specification:");
                 System.out.println("Time Window: " + timeWindow + "ps");
@@ -223,9 +223,9 @@ public class Coincidence
             return coincHashSets;
         }
         int mark = tBuf.limit() - skip;       
-        TimeStamped r = tBuf.get();
         while(tBuf.position() < tBuf.limit())
         {
+            TimeStamped r = tBuf.get();
             if(r.getNumericalTime() != -1)
             {
                 if(r.getNumericalTime() <= currentTime + (timeWindow/TIME_RESOLUTION_PSECS))
@@ -244,8 +244,8 @@ public class Coincidence
                     records.add(r);
                 }
             }
-            r = tBuf.get();
         } // end while -- end of this section of tBuf is reached here
+        if(records.size() >= numberOfHits) coincHashSets.add(records.clone());
         if(mark < 0) mark = 0;
         tBuf.position(mark);
         return coincHashSets;

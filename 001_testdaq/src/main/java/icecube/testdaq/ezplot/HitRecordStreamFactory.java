@@ -62,10 +62,17 @@ public class HitRecordStreamFactory
             selectedDom = domId;
             synchronized(hb)
             {
+                // keep the buffered records of the selected DOM: a fully read input brings no more
+                HitRecord[] kept = hb.get(new HitRecord[hb.limit() - hb.position()]);
                 hb.clear();
+                for(int i = 0; i < kept.length; i++)
+                {
+                    if((domId == null) || kept[i].getDomId().equals(domId)) hb.put(kept[i]);
+                }
+                hb.rewind();
                 try
                 {
-                    hb.wait();
+                    hb.wait(BufferManager.BUFFER_LOAD_TIMEOUT);
                 }
                 catch(InterruptedException e)
                 {

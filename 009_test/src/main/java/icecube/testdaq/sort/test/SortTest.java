@@ -89,6 +89,7 @@ public class SortTest
 	    }
 	    inBuf.compact();
         }
+	if (currentTime != -1 && ct < 800) nch[ct]++;	// the last window
 	int eidx = 799;
 	while (eidx >= 0 && nch[eidx] == 0) eidx--;
 	logger.info("NCH Histogram -- window: " + trigUsecs + "us");

@@ -1,0 +1,34 @@
+package icecube.testdaq.sort;
+
+import icecube.testdaq.ezplot.TestHits;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.nio.ByteBuffer;
+
+import junit.framework.TestCase;
+
+public class SortOrderTest extends TestCase
+{
+    /** Two DOMs' hits come out in time order; the uncalibrated record is dropped. */
+    public void testTimeOrdersAcrossDoms() throws Exception
+    {
+        File in = TestHits.hitFile(new long[][] {
+            {0xaa, 100, 1}, {0xaa, 300, 3}, {0xcc, -1, 5}, {0xbb, 200, 2}, {0xaa, 500, 5}, {0xbb, 400, 4}});
+        File out = new File(in.getPath() + ".sorted");
+        out.deleteOnExit();
+        Sort.main(new String[] {in.getPath(), out.getPath()});
+
+        FileInputStream f = new FileInputStream(out);
+        ByteBuffer bb = ByteBuffer.allocate((int) out.length());
+        f.getChannel().read(bb);
+        f.close();
+        bb.flip();
+        long[] expected = {100, 200, 300, 400, 500};
+        for (int i = 0; i < expected.length; i++)
+        {
+            assertEquals(expected[i], HitRecordShell.parseHitRecord(bb).getNumericalTime());
+        }
+        assertNull(HitRecordShell.parseHitRecord(bb));
+    }
+}
