@@ -7,8 +7,8 @@ public class Message
     public static final Message MON_SET_MESSAGE = new Message(new byte[]{(byte) 0x10});
     public static final Message FW_SET_MESSAGE = new Message(new byte[]{(byte) 0x0F});
     public static final Message FW_GET_MESSAGE = new Message(new byte[]{(byte) 0x1D});
-    public static final Message MON_GET_UNITS = new Message(new byte[]{});
-    public static final Message MON_GET_WAVELENGTH = new Message(new byte[]{});
+    public static final Message MON_GET_UNITS = new Message(new byte[]{(byte) 0x38, (byte) 0x0E});
+    public static final Message MON_GET_WAVELENGTH = new Message(new byte[]{(byte) 0x38, (byte) 0x00});
 
     
     

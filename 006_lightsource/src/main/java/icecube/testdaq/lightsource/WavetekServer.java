@@ -12,7 +12,8 @@ import java.rmi.server.UnicastRemoteObject;
  */
 public class WavetekServer extends UnicastRemoteObject implements Wavetek {
 	private String cmd;
-	public final double maxVoltage = 5.0;
+	public static final double MAXVOLTAGE = 5.0;
+	public static final double maxV = MAXVOLTAGE;
 	private SocketMessageClient com;
 	public WavetekServer(String host, int port) 
 			throws IOException, MessagingException, WavetekException {
