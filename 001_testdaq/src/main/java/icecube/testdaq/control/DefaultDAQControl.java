@@ -632,6 +632,7 @@ public class DefaultDAQControl implements StatusListener {
                     
                     dataCollector.openDOMStream(new DOMSocketChannel(EXTERN_NAME, (byte) 4, "localhost", EXTERN_PORT));
                     externOut = ssc.accept();
+                    ssc.close();
                     try {
                         externOut.write(getMonitorInfo());
                     }
@@ -673,7 +674,7 @@ public class DefaultDAQControl implements StatusListener {
 
                     Iterator it = tests.iterator();
                     
-                    while (it.hasNext()) {
+                    while (it.hasNext() && testThread == Thread.currentThread()) {
                         testStartTime = System.currentTimeMillis();
                         Test t = (Test)it.next();
                         config = new Thread(new ConfigureRunnable(t), "Configuration");
@@ -684,8 +685,8 @@ public class DefaultDAQControl implements StatusListener {
                         } catch(InterruptedException e) { }
 
                         while (
-                               (System.currentTimeMillis() - testStartTime < t.getExecutionTime()) ||
-                               config.isAlive()
+                               ((System.currentTimeMillis() - testStartTime < t.getExecutionTime()) ||
+                               config.isAlive()) && testThread == Thread.currentThread()
                                )  {
                             fireStatusEvent(
                                             new StatusEvent(t, (System.currentTimeMillis() - startTime), false)
@@ -697,7 +698,8 @@ public class DefaultDAQControl implements StatusListener {
                         }
                     }
                     try {
-                        stop();
+                        if (testThread == Thread.currentThread())
+                            stop();
                     }
                     catch(Exception e) {
                     	logger.error(e);
@@ -734,6 +736,8 @@ public class DefaultDAQControl implements StatusListener {
         
         if (dataCollector == null || hubComs.size() == 0)
             return false;
+        testThread = null;
+        removeStatusListener(this);
 
         if (ep != null) {
             logger.info("Sutting down pulser");
@@ -768,6 +772,7 @@ public class DefaultDAQControl implements StatusListener {
         dataCollector.closeDOMStream(EXTERN_NAME, 4);        
         try {
             externOut.close();
+            externOut = null;
         }
         catch(Exception e) {
             e.printStackTrace();
@@ -804,7 +809,6 @@ public class DefaultDAQControl implements StatusListener {
         dataCollector.closeOutput();
         
         dataCollector.stop();
-        testThread = null;
         logger.info("End of run");
         return true;
     }

@@ -509,6 +509,7 @@ public class RevDAQControl
             exTimer.scheduleAtFixedRate(
                     new ExternalMonRecGenerator(ssc.accept(), ep, fw, mono),
                     EXTERN_DELAY, EXTERN_DELAY);
+            ssc.close();
             return true;
         } catch (IOException e) {
             logger.error("Problem during external monitor socket accept()", e);

@@ -5,6 +5,7 @@ import java.net.Socket;
 
 import org.apache.log4j.LogManager;
 import org.apache.log4j.MDC;
+import org.apache.log4j.net.SocketNode;
 
 /**
  * Retrieve remote logging messages from a DOMHub via a SocketNode.

@@ -36,6 +36,13 @@ public class SteeringFileManager extends JFrame{
 
   JMenuItem save;
 
+  /**
+   * Starts the steering file manager.
+   */
+  public static void main(String[] args) {
+    new SteeringFileManager().run();
+  }
+
   public SteeringFileManager() {
     tPanel = new ElementPanel(this);
     ePanel = new ElementPanel(this);
@@ -101,7 +108,7 @@ public class SteeringFileManager extends JFrame{
     saveAs.addActionListener(new SaveAsAction(this));
     fileMenu.add(saveAs);
 
-    JMenuItem quit = new JMenuItem();
+    JMenuItem quit = new JMenuItem("Exit");
     quit.addActionListener(new ExitAction(this));
     fileMenu.add(quit);
 
@@ -217,10 +224,11 @@ public class SteeringFileManager extends JFrame{
 
     // convert to XML stuff
     Element dt = xml.createElement("DOM_Test_Configuration");
+    xml.appendChild(dt);
     Iterator it = tests.iterator();
     while(it.hasNext()) {
       try {
-        dt.appendChild(((Test)it.next()).toXMLElement());
+        dt.appendChild(xml.importNode(((Test)it.next()).toXMLElement(), true));
       } catch(ParserConfigurationException ex) {
         logError("Unable to create new XML document");
         return;

@@ -383,7 +383,7 @@ public class Test
         Element testEl = xml.createElement("test");
         
         e = xml.createElement("executionTime");
-        e.setAttribute("value",Long.toString(executionTime));
+        e.setAttribute("value",Long.toString(executionTime / 1000));
         testEl.appendChild(e);
         
         
@@ -444,10 +444,13 @@ public class Test
             testEl.appendChild(xml.importNode(nonSpecificDomElement, true));
         }else
         {
+            Element dcEl = xml.createElement("domConfiguration");
+            dcEl.setAttribute("type", "specific");
+            testEl.appendChild(dcEl);
             Iterator domi = doms.iterator();
             while(domi.hasNext())
             {
-                testEl.appendChild(xml.importNode(getDomElement((String)domi.next()), true));
+                dcEl.appendChild(xml.importNode(getDomElement((String)domi.next()), true));
             }
         }
 

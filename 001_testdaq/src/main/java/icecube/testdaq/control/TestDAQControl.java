@@ -231,6 +231,7 @@ public class TestDAQControl extends JFrame{
 			}
 		});
 		controlMenu.add(startCollector);
+		final JMenuItem stop = new JMenuItem("Stop test Sequence");
 		JMenuItem start = new JMenuItem("Start test Sequence");
 		start.setBackground(Color.WHITE);
 		start.addActionListener(new AbstractAction(){
@@ -244,6 +245,7 @@ public class TestDAQControl extends JFrame{
 							}
 							dc.addStatusListener(new StatusListener(){
 								public void statusChange(StatusEvent e){
+									stop.setEnabled(!e.isFinished());
 									if(!e.isFinished()){
 										listManager.setSelected(e.getTest());
 										sPane.setElapsedTime(e.getTime());
@@ -261,7 +263,6 @@ public class TestDAQControl extends JFrame{
 			}
 		});
 		controlMenu.add(start);
-		JMenuItem stop = new JMenuItem("Stop test Sequence");
 		stop.setBackground(Color.WHITE);
 		stop.addActionListener(new AbstractAction(){
 			public void actionPerformed(ActionEvent e){

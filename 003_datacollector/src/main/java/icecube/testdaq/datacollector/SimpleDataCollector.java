@@ -87,6 +87,11 @@ public class SimpleDataCollector extends UnicastRemoteObject implements DataColl
     
     public void openOutput(String odir, String fname, RunConfiguration runConfig) throws RemoteException
     {
+	String dirSep = System.getProperty("file.separator");
+        if (!odir.endsWith(dirSep)) odir += dirSep;
+        File outs = new File(odir);
+        if (!outs.exists()) outs.mkdir();
+        outs = null;
         try {
             RunHeaderWriter rhw = new RunHeaderWriter(odir);
             // set any meta-data stuff here
@@ -106,11 +111,6 @@ public class SimpleDataCollector extends UnicastRemoteObject implements DataColl
             throw new RemoteException(e.toString(), e);
         }
 
-	String dirSep = System.getProperty("file.separator");
-        if (!odir.endsWith(dirSep)) odir += dirSep;
-        File outs = new File(odir);
-        if (!outs.exists()) outs.mkdir();
-        outs = null;
 	File output = new File(odir + fname + ".hit");
         File moutput = new File(odir + fname +".mon");
         File toutput = new File(odir + fname + ".tcal");

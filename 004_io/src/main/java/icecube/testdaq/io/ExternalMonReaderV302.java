@@ -30,7 +30,7 @@ class ExternalMonReaderV302 extends VersionedDataReader
 	{
 		long position = zipChannel.position();
 		long size = zipChannel.size();
-		if(position < size )	return true;
+		if(position < size )	return false;
 		if(buffer.hasRemaining())	return false;
 		else	return true;
 	}
@@ -156,18 +156,19 @@ class ExternalMonReaderV302 extends VersionedDataReader
 	protected void skipRecord(int number) 
 		throws IOException, IncompleteSkipException
 	{
-		for(int index = 0; index < number; index++)
+		// read the records over, refilling the buffer as reading does
+		int skipped;
+		try
 		{
-			int bytesToBeRead = buffer.remaining();
-			int bytesRead = zipChannel.read(buffer);
-			if(bytesRead < bytesToBeRead)
-			{
-				throw new IncompleteSkipException(number - index);
-			}
-			buffer.position(0);
-			int length = buffer.getInt();
-			buffer.position(length);
-			buffer.compact();
+			skipped = readRecord(number).length;
+		}
+		catch(CorruptedDataException exc)
+		{
+			throw new IOException(exc.getMessage());
+		}
+		if(skipped < number)
+		{
+			throw new IncompleteSkipException(number - skipped);
 		}
 	}
 }

@@ -226,7 +226,7 @@ class InputFileManager extends Manager {
 		throws IOException, CorruptedDataException {
 		HitRecord[] result = zipFileReader.readHitRecordFromFile (id, number);
 
-		if (result.length < result.length 
+		if (result.length < number 
 			&& currentIndex == currentHolders.length - 1) {
 			throw new IOException ("Unable to produce the required number of records.");
 		}
@@ -303,7 +303,7 @@ class InputFileManager extends Manager {
 		throws IOException, CorruptedDataException {
 		MonitorRecord[] result = zipFileReader.readMonitorRecordFromFile (id, number);
 
-		if (result.length < result.length 
+		if (result.length < number 
 			&& currentIndex == currentHolders.length - 1) {
 			throw new IOException ("Unable to produce the required number of records.");
 		}
@@ -341,7 +341,7 @@ class InputFileManager extends Manager {
 		throws IOException, CorruptedDataException {
 		MonitorRecord[] result = zipFileReader.readMonitorRecordFromFile (number);
 
-		if (result.length < result.length 
+		if (result.length < number 
 			&& currentIndex == currentHolders.length - 1) {
 			throw new IOException ("Unable to produce the required number of records.");
 		}
@@ -379,7 +379,7 @@ class InputFileManager extends Manager {
 		throws IOException, CorruptedDataException {
 		RapcalRecord[] result = zipFileReader.readRapcalRecordFromFile (id, number);
 
-		if (result.length < result.length 
+		if (result.length < number 
 			&& currentIndex == currentHolders.length - 1) {
 			throw new IOException ("Unable to produce the required number of records.");
 		}
@@ -417,7 +417,7 @@ class InputFileManager extends Manager {
 		throws IOException, CorruptedDataException {
 		RapcalRecord[] result = zipFileReader.readRapcalRecordFromFile (number);
 
-		if (result.length < result.length 
+		if (result.length < number 
 			&& currentIndex == currentHolders.length - 1) {
 			throw new IOException ("Unable to produce the required number of records.");
 		}
@@ -455,7 +455,7 @@ class InputFileManager extends Manager {
 		throws IOException, CorruptedDataException {
 		WrappedHitRecord[] result = zipFileReader.readWrappedHitRecord (id, number);
 
-		if (result.length < result.length 
+		if (result.length < number 
 			&& currentIndex == currentHolders.length - 1) {
 			throw new IOException ("Unable to produce the required number of records.");
 		}
@@ -493,7 +493,7 @@ class InputFileManager extends Manager {
 		throws IOException, CorruptedDataException {
 		WrappedHitRecord[] result = zipFileReader.readWrappedHitRecord (number);
 
-		if (result.length < result.length 
+		if (result.length < number 
 			&& currentIndex == currentHolders.length - 1) {
 			throw new IOException ("Unable to produce the required number of records.");
 		}
@@ -531,7 +531,7 @@ class InputFileManager extends Manager {
 		throws IOException, CorruptedDataException {
 		WrappedMonitorRecord[] result = zipFileReader.readWrappedMonitorRecord (id, number);
 
-		if (result.length < result.length 
+		if (result.length < number 
 			&& currentIndex == currentHolders.length - 1) {
 			throw new IOException ("Unable to produce the required number of records.");
 		}
@@ -607,7 +607,7 @@ class InputFileManager extends Manager {
 		throws IOException, CorruptedDataException {
 		WrappedRapcalRecord[] result = zipFileReader.readWrappedRapcalRecord (id, number);
 
-		if (result.length < result.length 
+		if (result.length < number 
 			&& currentIndex == currentHolders.length - 1) {
 			throw new IOException ("Unable to produce the required number of records.");
 		}
@@ -645,7 +645,7 @@ class InputFileManager extends Manager {
 		throws IOException, CorruptedDataException {
 		WrappedRapcalRecord[] result = zipFileReader.readWrappedRapcalRecord (number);
 
-		if (result.length < result.length 
+		if (result.length < number 
 			&& currentIndex == currentHolders.length - 1) {
 			throw new IOException ("Unable to produce the required number of records.");
 		}
@@ -717,7 +717,7 @@ class InputFileManager extends Manager {
 	
 	protected void skipWrappedMonitorRecord (int number) throws IOException {
 		try {
-			zipFileReader.skipWrappedHitRecord (number);
+			zipFileReader.skipWrappedMonitorRecord (number);
 		}
 		catch (IncompleteSkipException exc) {
 			int remaining = exc.recordsRemaining ();
@@ -725,7 +725,7 @@ class InputFileManager extends Manager {
 			if (currentIndex < currentHolders.length) {
 				currentHolder = currentHolders[currentIndex];
 				zipFileReader = new ZipFileReader (currentHolder);
-				skipWrappedHitRecord (remaining);
+				skipWrappedMonitorRecord (remaining);
 			}
 		}
 	}

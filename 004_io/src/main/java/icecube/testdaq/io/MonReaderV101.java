@@ -225,14 +225,14 @@ class MonReaderV101 extends VersionedDataReader {
                     // get the version number of the event
                     short version = Unsigned.getUnsignedByte(buffer);
                     // create the appropriate reader for the specific version
-                    hardwareEventReader = Class.forName("icecube.testdaq.io.HardwareReaderV" + String.valueOf(version));
+                    hardwareEventReader = Class.forName("icecube.testdaq.io.HardwareEventReaderV" + String.valueOf(version));
                     // create a ByteBuffer-object
                     Class buff = Class.forName("java.nio.ByteBuffer");
                     // create an array to hold ByteBuffer-objects
                     Class[] parg = new Class[1];
                     parg[0] = buff;
                     // get the constructor
-                    Constructor construct = hardwareEventReader.getConstructor(parg);
+                    Constructor construct = hardwareEventReader.getDeclaredConstructor(parg);
                     // create an array of objects
                     Object[] arg = new Object[1];
                     arg[0] = buffer;
@@ -242,7 +242,6 @@ class MonReaderV101 extends VersionedDataReader {
                     Method read = hardwareEventReader.getDeclaredMethod("read", null);
                     // load the method with the arguments
                     neub = read.invoke(reader,null);
-                    break;
                 }
                 catch (ClassNotFoundException exc){}
                 catch (NoSuchMethodException exc){}

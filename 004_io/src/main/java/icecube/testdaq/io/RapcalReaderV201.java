@@ -37,6 +37,8 @@ class RapcalReaderV201 extends VersionedDataReader {
      */
     protected RapcalReaderV201(SocketChannel psc, ByteBuffer pbbuf, String pname){
         super(psc, pbbuf, pname);
+        // the DOM of the socket is the one in use
+        usedDOMs = new String[] {pname};
         // create an ADC array
         dorADCs = new short[numADCs][2];
         domADCs = new short[numADCs][2];
@@ -119,6 +121,9 @@ class RapcalReaderV201 extends VersionedDataReader {
             if (shouldRead(openName) && binID == dom){
                 // step beyond the local clock time
                 buffer.position(buffer.position() + 4);
+                // each record keeps its own ADC values
+                dorADCs = new short[numADCs][2];
+                domADCs = new short[numADCs][2];
                 // get the transmit time as set by the DOR card
                 long dorTx = buffer.getLong();
                 // get the receive time as set by the DOR card
@@ -132,10 +137,10 @@ class RapcalReaderV201 extends VersionedDataReader {
                     dorADCs[j][0] = coord0;
                     dorADCs[j][1] = coord1;
                 }
-                // get the transmit time as seen by the DOM mainboard
-                long domTx = buffer.getLong();
                 // get the receive time as seen by the DOM mainboard
                 long domRx = buffer.getLong();
+                // get the transmit time as seen by the DOM mainboard
+                long domTx = buffer.getLong();
                 // Second set of ADCs
                 for (int i = 0; i < numADCs; i++){
                     short coord0 = buffer.getShort();
@@ -209,6 +214,9 @@ class RapcalReaderV201 extends VersionedDataReader {
             if (shouldRead(openName)){
                 // step beyond the local clock time
                 buffer.position(buffer.position() + 4);
+                // each record keeps its own ADC values
+                dorADCs = new short[numADCs][2];
+                domADCs = new short[numADCs][2];
                 // get the transmit time as set by the DOR card
                 long dorTx = buffer.getLong();
                 // get the receive time as set by the DOR card
@@ -222,10 +230,10 @@ class RapcalReaderV201 extends VersionedDataReader {
                     dorADCs[j][0] = coord0;
                     dorADCs[j][1] = coord1;
                 }
-                // get the transmit time as seen by the DOM mainboard
-                long domTx = buffer.getLong();
                 // get the receive time as seen by the DOM mainboard
                 long domRx = buffer.getLong();
+                // get the transmit time as seen by the DOM mainboard
+                long domTx = buffer.getLong();
                 // Second set of ADCs
                 for (int i = 0; i < numADCs; i++){
                     short coord0 = buffer.getShort();

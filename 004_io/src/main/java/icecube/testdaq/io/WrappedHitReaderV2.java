@@ -386,23 +386,16 @@ class WrappedHitReaderV2 extends VersionedDataReader
 
     protected void skipRecord(int amount) throws IOException, IncompleteSkipException
     {
-
-	for (int i = 0; i < amount; i++)
-	{
-	    int remaining = buffer.remaining();
-	    int i_read = zipChannel.read(buffer);
-
-	    // Can we skip?
-	    if (i_read < remaining) {
-		throw new IncompleteSkipException(amount - i);
-	    }
-
-	    // read the length of the first buffer
-	    // and skip over it.
-	    buffer.position(0);
-	    int length = buffer.getInt();
-	    buffer.position(length);
-	    buffer.compact();
+	// read the records over, refilling the buffer as reading does
+	int skipped;
+	try {
+	    skipped = readWrappedRecord(amount).length;
+	}
+	catch (CorruptedDataException exc) {
+	    throw new IOException(exc.getMessage());
+	}
+	if (skipped < amount) {
+	    throw new IncompleteSkipException(amount - skipped);
 	}
     }
 

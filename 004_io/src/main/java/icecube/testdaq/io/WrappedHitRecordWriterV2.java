@@ -221,18 +221,12 @@ class WrappedHitRecordWriterV2 {
 			}
 		}
 		
-		// Create trigger flag
-		if(trigger.equalsIgnoreCase("Single Photo-Electron")) {
+		// Create trigger flag (version 2 trigger bits, as WrappedHitReaderV2 reads them)
+		if(trigger.equalsIgnoreCase("CPU")) {
 			triggerFlag = 1;
-		} else if(trigger.equalsIgnoreCase("Multiple Photo-Electron")){
+		} else if(trigger.equalsIgnoreCase("Single Photo-Electron")){
 			triggerFlag = 2;
-		} else if(trigger.equalsIgnoreCase("Upper Coincidence")) {
-			triggerFlag = 4;
-		} else if(trigger.equalsIgnoreCase("Lower Coincidence")) {
-			triggerFlag = 8;
-		} else if(trigger.equalsIgnoreCase("CPU")) {
-			triggerFlag = 16;
-		} else if(trigger.equalsIgnoreCase("Flasher")) {
+		} else if(trigger.equalsIgnoreCase("Test Pattern")) {
 			triggerFlag = 0;
 		}
 		
@@ -283,11 +277,22 @@ class WrappedHitRecordWriterV2 {
 			if(atwd[c].getResolution() == 16) {
 				try {
 					int[] shorts = atwd[c].getShortData();
-					for(int z=0; z<shorts.length; z++) {
+					// the readers store the first sample on the wire last
+					for(int z=shorts.length-1; z>=0; z--) {
 						tempArray = convert((short)shorts[z]);
 						result[index] = tempArray[0];
 						index++;
 						result[index] = tempArray[1];
+						index++;
+					}
+				} catch(DataTypeException exc) {
+					// Do nothing
+				}
+			} else if(atwd[c].getResolution() == 8) {
+				try {
+					short[] bytes = atwd[c].getByteData();
+					for(int z=bytes.length-1; z>=0; z--) {
+						result[index] = (byte)bytes[z];
 						index++;
 					}
 				} catch(DataTypeException exc) {

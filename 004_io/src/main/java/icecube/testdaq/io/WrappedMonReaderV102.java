@@ -744,18 +744,19 @@ class WrappedMonReaderV102 extends VersionedDataReader
     protected void skipRecord(int number)
     throws IOException, IncompleteSkipException
     {
-        for(int index = 0; index < number; index++)
+        // read the records over, refilling the buffer as reading does
+        int skipped;
+        try
         {
-            int bytesToBeRead = buffer.remaining();
-            int bytesRead = zipChannel.read(buffer);
-            if(bytesRead < bytesToBeRead){
-
-                throw new IncompleteSkipException(number - index); //the skip has failed
-            }
-            buffer.position(0);
-            int length = buffer.getInt();
-            buffer.position(length);
-            buffer.compact();
+            skipped = readWrappedRecord(number).length;
+        }
+        catch(CorruptedDataException exc)
+        {
+            throw new IOException(exc.getMessage());
+        }
+        if(skipped < number)
+        {
+            throw new IncompleteSkipException(number - skipped); //the skip has failed
         }
     }
 

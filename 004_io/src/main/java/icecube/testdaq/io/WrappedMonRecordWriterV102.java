@@ -312,17 +312,12 @@ class WrappedMonRecordWriterV102 {
         }
         // CONFIGURATION EVENT
         else if (eventType == 201) {
-            result = new byte[36];
+            result = new byte[40];
 
             // Do conversion of Configuration Event.
             int index = 0;
             ConfigurationEvent event = record.getConfigurationEvent();
-            //hardware block version
-            result[index] = (byte) event.getVersion();
-            index++;
-            //place holder
-            result[index] = (byte) 0;
-            index++;
+            // the version and its place holder are written by getBytes
             short length = 12;
             byte tempArray[] = convert(length);
             result[index] = tempArray[0];
@@ -343,7 +338,7 @@ class WrappedMonRecordWriterV102 {
             result[index] = tempArray[5];
             index++;
 
-            tempArray = convert(event.getFPGABuildNumber());
+            tempArray = convert((short) event.getFPGABuildNumber());
             result[index] = tempArray[0];
             index++;
             result[index] = tempArray[1];
@@ -357,7 +352,7 @@ class WrappedMonRecordWriterV102 {
             result[index] = tempArray[1];
             index++;
 
-            tempArray = convert(event.getDomMBSoftwareBuild());
+            tempArray = convert((short) event.getDomMBSoftwareBuild());
             result[index] = tempArray[0];
             index++;
             result[index] = tempArray[1];
@@ -404,6 +399,7 @@ class WrappedMonRecordWriterV102 {
         // CONFIGURATION CHANGE EVENT
         else if (eventType == 202) {
             ConfigurationChangeEvent event = record.getConfigurationChangeEvent();
+            eventType = event.getEventType();
             if (eventType == 13) {
                 result = new byte[6];
                 int index = 0;

@@ -86,6 +86,8 @@ class WrappedRapcalReaderV202 extends VersionedDataReader{
       long inputId = Long.decode("#" +id);
       if ((shouldRead(domId) == true) && (idValue == inputId)){
         buffer.position(buffer.position()+4);//skipping 2 byte value and 2 dummy bytes
+        dorADCs = new short[numADCs][2]; // each record keeps its own ADC values
+        domADCs = new short[numADCs][2];
 
         //DOR timestamps
         long dorTxTime  = buffer.getLong();
@@ -100,8 +102,8 @@ class WrappedRapcalReaderV202 extends VersionedDataReader{
           dorADCs[j][1] = val2;
         }//End for
 
-        long domTxTime  = buffer.getLong();
         long domRxTime  = buffer.getLong();
+        long domTxTime  = buffer.getLong();
 
         //DOM ADC
         for (int j = 0; j < numADCs; ++j){
@@ -180,6 +182,8 @@ class WrappedRapcalReaderV202 extends VersionedDataReader{
 
       if (shouldRead(domId)){
         buffer.position(buffer.position()+4);//skipping 2 byte value and 2 dummy bytes
+        dorADCs = new short[numADCs][2]; // each record keeps its own ADC values
+        domADCs = new short[numADCs][2];
 
         //DOR timestamps
         long dorTxTime  = buffer.getLong();
@@ -194,8 +198,8 @@ class WrappedRapcalReaderV202 extends VersionedDataReader{
           dorADCs[j][1] = val2;
         }//End for
 
-        long domTxTime  = buffer.getLong();
         long domRxTime  = buffer.getLong();
+        long domTxTime  = buffer.getLong();
 
         //DOM ADC
         for (int j = 0; j < numADCs; ++j){
@@ -276,6 +280,8 @@ class WrappedRapcalReaderV202 extends VersionedDataReader{
       long inputId = Long.decode("#" +id);
       if ((shouldRead(domId) == true) && (inputId == idValue)){
         buffer.position(buffer.position()+4);//skipping 2 byte value and 2 dummy bytes
+        dorADCs = new short[numADCs][2]; // each record keeps its own ADC values
+        domADCs = new short[numADCs][2];
         //DOR timestamps
         long dorTxTime  = buffer.getLong();
         long dorRxTime  = buffer.getLong();
@@ -289,8 +295,8 @@ class WrappedRapcalReaderV202 extends VersionedDataReader{
           dorADCs[j][1] = val2;
         }//End for
 
-        long domTxTime  = buffer.getLong();
         long domRxTime  = buffer.getLong();
+        long domTxTime  = buffer.getLong();
 
         //DOM ADC
         for (int j = 0; j < numADCs; ++j){
@@ -372,6 +378,8 @@ class WrappedRapcalReaderV202 extends VersionedDataReader{
 
       if (shouldRead(domId)){
         buffer.position(buffer.position()+4);//skipping 2 byte value and 2 dummy bytes
+        dorADCs = new short[numADCs][2]; // each record keeps its own ADC values
+        domADCs = new short[numADCs][2];
         //DOR timestamps
         long dorTxTime  = buffer.getLong();
         long dorRxTime  = buffer.getLong();
@@ -385,8 +393,8 @@ class WrappedRapcalReaderV202 extends VersionedDataReader{
           dorADCs[j][1] = val2;
         }//End for
 
-        long domTxTime  = buffer.getLong();
         long domRxTime  = buffer.getLong();
+        long domTxTime  = buffer.getLong();
 
         //DOM ADC
         for (int j = 0; j < numADCs; ++j){
@@ -428,20 +436,16 @@ class WrappedRapcalReaderV202 extends VersionedDataReader{
   protected void skipRecord(int number) throws IOException, IncompleteSkipException{
     //use buffer
 
-    for (int i = 0; i < number; ++i){
-
-      int remaining = buffer.remaining();
-      int bytesToBeRead = remaining;
-
-      int bytesRead = zipChannel.read(buffer);
-
-      if (bytesRead < bytesToBeRead){
-        throw new IncompleteSkipException(number - i);
-      }
-
-      buffer.position(0);
-      buffer.position(300);
-      buffer.compact();
+    // read the records over, refilling the buffer as reading does
+    int skipped;
+    try{
+      skipped = readWrappedRecord(number).length;
+    }
+    catch (CorruptedDataException exc){
+      throw new IOException(exc.getMessage());
+    }
+    if (skipped < number){
+      throw new IncompleteSkipException(number - skipped);
     }
   }
 

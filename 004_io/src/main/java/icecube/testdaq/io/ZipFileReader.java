@@ -210,7 +210,7 @@ class ZipFileReader {
                 InputStream input = zip.getInputStream(entry);
                 hit = new ZipChannel(input);
             }
-            else if (name.indexOf("mon") != -1) { //We found monitoring events
+            else if (name.indexOf(".mon") != -1) { //We found monitoring events
                 InputStream input = zip.getInputStream(entry);
                 monitor = new ZipChannel(input);
             }
@@ -235,6 +235,7 @@ class ZipFileReader {
                     Object[] args = new Object[1];
                     args[0] = header;
                     headReader = (VersionedHeaderReader)construct.newInstance(args);
+                    firstHeader = false;
                 } catch (ClassNotFoundException exc) {
                     exc.printStackTrace();
                 } catch (NoSuchMethodException exc) {

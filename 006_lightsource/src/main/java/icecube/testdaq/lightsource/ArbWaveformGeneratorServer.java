@@ -76,19 +76,7 @@ public class ArbWaveformGeneratorServer
     public void init(String inputFilePath) 
 	throws RemoteException, IOException 
     {
-	if (useWavetek) {
-	    openloop = new OpenLoop(lecroy,wavetek);
-	    monpmt = new MonitoringPMT(lecroy,wavetek);
-	    optgen = new OpticalGenerator(lecroy,wavetek,
-					  openloop,monpmt);
-	}
-	else {
-	    openloop = new OpenLoop(lecroy,pulser);
-	    monpmt = new MonitoringPMT(lecroy,pulser);
-	    optgen = new OpticalGenerator(lecroy,pulser,
-					  openloop,monpmt);
-	}
-
+	makeSteps();
 
 	// each step is retried until it has failed 5 times
 	int itr = 0;
@@ -211,6 +199,27 @@ public class ArbWaveformGeneratorServer
     }
 
 
+    /**
+     * Create the calibration steps once, so that what they measure or load
+     * is kept for the next init.
+     */
+    private void makeSteps() throws RemoteException
+    {
+	if (optgen != null) return;
+	if (useWavetek) {
+	    openloop = new OpenLoop(lecroy,wavetek);
+	    monpmt = new MonitoringPMT(lecroy,wavetek);
+	    optgen = new OpticalGenerator(lecroy,wavetek,
+					  openloop,monpmt);
+	}
+	else {
+	    openloop = new OpenLoop(lecroy,pulser);
+	    monpmt = new MonitoringPMT(lecroy,pulser);
+	    optgen = new OpticalGenerator(lecroy,pulser,
+					  openloop,monpmt);
+	}
+    }
+
     public void saveSPE(String filePath) throws RemoteException, IOException
     {
 	monpmt.saveSPEInfo(filePath);
@@ -218,6 +227,7 @@ public class ArbWaveformGeneratorServer
 
     public void loadSPE(String filePath) throws RemoteException, IOException
     {
+	makeSteps();
 	monpmt.readSPEInfo(filePath);
 	SPEInfo = true;
     }
@@ -231,6 +241,7 @@ public class ArbWaveformGeneratorServer
     public void loadOpenLoop(String filePath) 
 	throws RemoteException, IOException
     {
+	makeSteps();
 	try {
 	    openloop.readResults(filePath);
 	    openLoopInfo = true;
@@ -268,12 +279,16 @@ public class ArbWaveformGeneratorServer
 
 
     /**
-     * Start the arbitrary waveform generator server 
+     * Start the arbitrary waveform generator server with the devices it
+     * drives: {lecroy host} {lecroy port} {wavetek|pulser} {host} {port}
      */
     public static void main(String argv[])
     {
 	try{
-	    ArbWaveformGeneratorServer wg = new ArbWaveformGeneratorServer();
+	    LeCroyServer lc = new LeCroyServer(argv[0], Integer.parseInt(argv[1]));
+	    ArbWaveformGeneratorServer wg = argv[2].equals("pulser")
+		? new ArbWaveformGeneratorServer(lc, new PulserServer(argv[3], Integer.parseInt(argv[4])))
+		: new ArbWaveformGeneratorServer(lc, new WavetekServer(argv[3], Integer.parseInt(argv[4])));
 	    Naming.rebind("ArbWaveformGenerator",wg);
 	    System.out.println("Arbitrary Waveform Generator Server bound to "
 			       +"RMI registry");

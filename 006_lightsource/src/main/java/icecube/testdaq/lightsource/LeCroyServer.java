@@ -31,29 +31,29 @@ public class LeCroyServer extends UnicastRemoteObject implements LeCroy
         cmd.append((char) 0x1B);
         cmd.append('R');                                        // reset
         cmd
-                .append("");
+                .append("CHDR SHORT\r");
         cmd
-                .append("");
+                .append("CFMT DEF9,WORD,HEX\r");
         cmd
-                .append("");
+                .append("CORD HI\r");
         cmd
-                .append("");
+                .append("C1:TRA ON\r");
         cmd
-                .append("");
+                .append("C1:CPL D50\r");
         cmd
-                .append("");
+                .append("BWL OFF\r");
         cmd
-                .append("");
+                .append("TRMD NORM\r");
         cmd
-                .append("");
+                .append("TRSL POS\r");
         cmd
-                .append("");
+                .append("EX10:TRCP DC\r");
         cmd
-                .append("");
+                .append("EX10:TRLV 0.5\r");
         cmd
-                .append("");
+                .append("WFSU SP,0,NP,0,FP,0,SN,0\r");
         cmd.append("TRSE EDGE,SR,EX10\r");
-        cmd.append("");
+        cmd.append("TA:TRA ON\r");
         try
         {
             com.send(new Message(cmd.toString()));
@@ -82,15 +82,15 @@ public class LeCroyServer extends UnicastRemoteObject implements LeCroy
             throws IOException, RemoteException, LeCroyException
     {
         cmd.setLength(0);
-        cmd.append("" + ch + "" + scale + "\r");
-        cmd.append("" + ch + ":OFST " + vOffset + "\r");
-        cmd.append("" + (int) (horizOffset * 1.0E09) + "");
+        cmd.append("C" + ch + ":VDIV " + scale + "\r");
+        cmd.append("C" + ch + ":OFST " + vOffset + "\r");
+        cmd.append("TRDL " + (int) (horizOffset * 1.0E09) + "NS\r");
         cmd.append("MSIZ 2000\r");
         cmd.append("TDIV 200e-9\r");
-        cmd.append("" + ch + ")', SWEEPS,"
+        cmd.append("TA:DEF EQN,'AVGS(C" + ch + ")', SWEEPS,"
                 + nwfm + "\r ");
-        cmd.append("");
-        cmd.append("");
+        cmd.append("CLSW\r");
+        cmd.append("TRMD NORM\r");
 
         try
         {
@@ -105,7 +105,7 @@ public class LeCroyServer extends UnicastRemoteObject implements LeCroy
         {
             Helper.delay(nwfm * 12);
             cmd.setLength(0);
-            cmd.append("");
+            cmd.append("INR?\r");
             try
             {
                 com.send(new Message(cmd.toString()));
@@ -114,9 +114,9 @@ public class LeCroyServer extends UnicastRemoteObject implements LeCroy
                 throw new RemoteException("Failed in sending INR inquiry");
             }
             String s = getResponse(20);
-            String st[] = s.split("");
+            String st[] = s.split(" ");
             try{
-                if(!st[0].equals(""))
+                if(!st[0].equals("INR"))
                 {
                     throw new LeCroyException("LeCroy.avg: bad response to INR query.");
                 }
@@ -129,7 +129,7 @@ public class LeCroyServer extends UnicastRemoteObject implements LeCroy
         } while (test == 0);
         /* Now stop the scope and read it out */
         cmd.setLength(0);
-        cmd.append("");
+        cmd.append("STOP\r");
         try
         {
             com.send(new Message(cmd.toString()));
@@ -168,7 +168,7 @@ public class LeCroyServer extends UnicastRemoteObject implements LeCroy
         {
             templateName.append((char)Integer.parseInt(s.substring(32 + y, 32 + y +2), 16)); 
         }
-        int template_match = templateName.toString().compareTo("");
+        int template_match = templateName.toString().compareTo("LECROY_2_3\0\0\0\0\0\0");
         if (template_match != 0)
         {
             throw new LeCroyException("LeCroy.avg: IO template does not match, need code update.");

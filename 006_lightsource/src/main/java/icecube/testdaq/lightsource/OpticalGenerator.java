@@ -371,7 +371,7 @@ public class OpticalGenerator extends UnicastRemoteObject
                 AWG[awgIndex] += hFraction * delV_i0;
             } //for each AWG step
         } while (System.currentTimeMillis() < timeout);
-        if (timeout == -1) throw new OpticalGeneratorException("pmt output did not converge");
+        if (timeout != -1) throw new OpticalGeneratorException("pmt output did not converge");
     }//init
 
 

@@ -56,9 +56,9 @@ public class ConfigurationChangeEvent {
 
     public short getUnsignedByte(int key){
         Integer keyValue = new Integer(key);
-        Byte parameter = (Byte) eventContents.get(keyValue);
+        Short parameter = (Short) eventContents.get(keyValue);
 
-        return (short) parameter.byteValue();
+        return parameter.shortValue();
     }
 
     public int getEventType(){

@@ -459,7 +459,7 @@ public class DescriptorImpl implements icecube.testdaq.io.dataTypes.header.V1R0.
             icecube.testdaq.io.dataTypes.header.V1R0.impl.runtime.Util.handlePrintConversionException(this, _x, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "PmtHv");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -468,7 +468,7 @@ public class DescriptorImpl implements icecube.testdaq.io.dataTypes.header.V1R0.
             icecube.testdaq.io.dataTypes.header.V1R0.impl.runtime.Util.handlePrintConversionException(this, _x, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "PmtHvLimit");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -486,7 +486,7 @@ public class DescriptorImpl implements icecube.testdaq.io.dataTypes.header.V1R0.
             icecube.testdaq.io.dataTypes.header.V1R0.impl.runtime.Util.handlePrintConversionException(this, _x, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "DacAtwd0RampTop");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -522,7 +522,7 @@ public class DescriptorImpl implements icecube.testdaq.io.dataTypes.header.V1R0.
             icecube.testdaq.io.dataTypes.header.V1R0.impl.runtime.Util.handlePrintConversionException(this, _x, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "DacAtwd1RampTop");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -540,7 +540,7 @@ public class DescriptorImpl implements icecube.testdaq.io.dataTypes.header.V1R0.
             icecube.testdaq.io.dataTypes.header.V1R0.impl.runtime.Util.handlePrintConversionException(this, _x, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "DacPmtFePedestal");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -567,7 +567,7 @@ public class DescriptorImpl implements icecube.testdaq.io.dataTypes.header.V1R0.
             icecube.testdaq.io.dataTypes.header.V1R0.impl.runtime.Util.handlePrintConversionException(this, _x, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "DacFastAdcRef");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -585,7 +585,7 @@ public class DescriptorImpl implements icecube.testdaq.io.dataTypes.header.V1R0.
             icecube.testdaq.io.dataTypes.header.V1R0.impl.runtime.Util.handlePrintConversionException(this, _x, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "DacFeAmpLowerClamp");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -639,7 +639,7 @@ public class DescriptorImpl implements icecube.testdaq.io.dataTypes.header.V1R0.
             icecube.testdaq.io.dataTypes.header.V1R0.impl.runtime.Util.handlePrintConversionException(this, _x, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "AdcTwo5VCurrent");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -648,7 +648,7 @@ public class DescriptorImpl implements icecube.testdaq.io.dataTypes.header.V1R0.
             icecube.testdaq.io.dataTypes.header.V1R0.impl.runtime.Util.handlePrintConversionException(this, _x, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "AdcOne8VCurrent");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -932,14 +932,14 @@ public class DescriptorImpl implements icecube.testdaq.io.dataTypes.header.V1R0.
                     }
                     break;
                 case  12 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("PmtHv" == ___local)&&("" == ___uri)) {
                         context.pushAttributes(__atts, true);
                         state = 13;
                         return ;
                     }
                     break;
                 case  15 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("PmtHvLimit" == ___local)&&("" == ___uri)) {
                         context.pushAttributes(__atts, true);
                         state = 16;
                         return ;
@@ -953,7 +953,7 @@ public class DescriptorImpl implements icecube.testdaq.io.dataTypes.header.V1R0.
                     }
                     break;
                 case  21 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("DacAtwd0RampTop" == ___local)&&("" == ___uri)) {
                         context.pushAttributes(__atts, true);
                         state = 22;
                         return ;
@@ -981,7 +981,7 @@ public class DescriptorImpl implements icecube.testdaq.io.dataTypes.header.V1R0.
                     }
                     break;
                 case  33 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("DacAtwd1RampTop" == ___local)&&("" == ___uri)) {
                         context.pushAttributes(__atts, true);
                         state = 34;
                         return ;
@@ -995,7 +995,7 @@ public class DescriptorImpl implements icecube.testdaq.io.dataTypes.header.V1R0.
                     }
                     break;
                 case  39 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("DacPmtFePedestal" == ___local)&&("" == ___uri)) {
                         context.pushAttributes(__atts, true);
                         state = 40;
                         return ;
@@ -1016,7 +1016,7 @@ public class DescriptorImpl implements icecube.testdaq.io.dataTypes.header.V1R0.
                     }
                     break;
                 case  48 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("DacFastAdcRef" == ___local)&&("" == ___uri)) {
                         context.pushAttributes(__atts, true);
                         state = 49;
                         return ;
@@ -1030,7 +1030,7 @@ public class DescriptorImpl implements icecube.testdaq.io.dataTypes.header.V1R0.
                     }
                     break;
                 case  54 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("DacFeAmpLowerClamp" == ___local)&&("" == ___uri)) {
                         context.pushAttributes(__atts, true);
                         state = 55;
                         return ;
@@ -1072,14 +1072,14 @@ public class DescriptorImpl implements icecube.testdaq.io.dataTypes.header.V1R0.
                     }
                     break;
                 case  72 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("AdcTwo5VCurrent" == ___local)&&("" == ___uri)) {
                         context.pushAttributes(__atts, true);
                         state = 73;
                         return ;
                     }
                     break;
                 case  75 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("AdcOne8VCurrent" == ___local)&&("" == ___uri)) {
                         context.pushAttributes(__atts, true);
                         state = 76;
                         return ;
@@ -1146,14 +1146,14 @@ public class DescriptorImpl implements icecube.testdaq.io.dataTypes.header.V1R0.
                     }
                     break;
                 case  14 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("PmtHv" == ___local)&&("" == ___uri)) {
                         context.popAttributes();
                         state = 15;
                         return ;
                     }
                     break;
                 case  17 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("PmtHvLimit" == ___local)&&("" == ___uri)) {
                         context.popAttributes();
                         state = 18;
                         return ;
@@ -1167,7 +1167,7 @@ public class DescriptorImpl implements icecube.testdaq.io.dataTypes.header.V1R0.
                     }
                     break;
                 case  23 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("DacAtwd0RampTop" == ___local)&&("" == ___uri)) {
                         context.popAttributes();
                         state = 24;
                         return ;
@@ -1195,7 +1195,7 @@ public class DescriptorImpl implements icecube.testdaq.io.dataTypes.header.V1R0.
                     }
                     break;
                 case  35 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("DacAtwd1RampTop" == ___local)&&("" == ___uri)) {
                         context.popAttributes();
                         state = 36;
                         return ;
@@ -1209,7 +1209,7 @@ public class DescriptorImpl implements icecube.testdaq.io.dataTypes.header.V1R0.
                     }
                     break;
                 case  41 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("DacPmtFePedestal" == ___local)&&("" == ___uri)) {
                         context.popAttributes();
                         state = 42;
                         return ;
@@ -1230,7 +1230,7 @@ public class DescriptorImpl implements icecube.testdaq.io.dataTypes.header.V1R0.
                     }
                     break;
                 case  50 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("DacFastAdcRef" == ___local)&&("" == ___uri)) {
                         context.popAttributes();
                         state = 51;
                         return ;
@@ -1244,7 +1244,7 @@ public class DescriptorImpl implements icecube.testdaq.io.dataTypes.header.V1R0.
                     }
                     break;
                 case  56 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("DacFeAmpLowerClamp" == ___local)&&("" == ___uri)) {
                         context.popAttributes();
                         state = 57;
                         return ;
@@ -1286,14 +1286,14 @@ public class DescriptorImpl implements icecube.testdaq.io.dataTypes.header.V1R0.
                     }
                     break;
                 case  74 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("AdcTwo5VCurrent" == ___local)&&("" == ___uri)) {
                         context.popAttributes();
                         state = 75;
                         return ;
                     }
                     break;
                 case  77 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("AdcOne8VCurrent" == ___local)&&("" == ___uri)) {
                         context.popAttributes();
                         state = 78;
                         return ;

@@ -119,7 +119,7 @@ public class DomDescriptorImpl
                         break;
                     case  1 :
                         if (("TRIG_MODE" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((DomDescriptorImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((DescriptorImpl)DomDescriptorImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         break;

@@ -71,7 +71,7 @@ public class DomImpl implements Dom, JAXBObject, UnmarshallableObject, XMLSerial
     public void serializeAttributes(XMLSerializer context)
         throws SAXException
     {
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
             context.text(_Id, "");
         } catch (Exception e) {
@@ -149,7 +149,7 @@ public class DomImpl implements Dom, JAXBObject, UnmarshallableObject, XMLSerial
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
                         return ;
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             final java.lang.String vk = context.eatAttribute(attIdx);
                             eatText1(vk);
@@ -190,7 +190,7 @@ public class DomImpl implements Dom, JAXBObject, UnmarshallableObject, XMLSerial
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
                         return ;
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             final java.lang.String vk = context.eatAttribute(attIdx);
                             eatText1(vk);
@@ -212,7 +212,7 @@ public class DomImpl implements Dom, JAXBObject, UnmarshallableObject, XMLSerial
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
                     return ;
                 case  0 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("id" == ___local)&&("" == ___uri)) {
                         state = 1;
                         return ;
                     }
@@ -228,7 +228,7 @@ public class DomImpl implements Dom, JAXBObject, UnmarshallableObject, XMLSerial
             while (true) {
                 switch (state) {
                     case  2 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 3;
                             return ;
                         }
@@ -237,7 +237,7 @@ public class DomImpl implements Dom, JAXBObject, UnmarshallableObject, XMLSerial
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                         return ;
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             final java.lang.String vk = context.eatAttribute(attIdx);
                             eatText1(vk);
@@ -266,7 +266,7 @@ public class DomImpl implements Dom, JAXBObject, UnmarshallableObject, XMLSerial
                             revertToParentFromText(value);
                             return ;
                         case  0 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 final java.lang.String vk = context.eatAttribute(attIdx);
                                 eatText1(vk);

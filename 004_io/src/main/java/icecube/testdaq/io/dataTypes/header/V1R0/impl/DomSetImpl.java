@@ -101,7 +101,7 @@ public class DomSetImpl implements com.sun.xml.bind.JAXBObject, icecube.testdaq.
                     break;
                 case  1 :
                     {
-                        int __cookie__ = context.getAttribute("", "");
+                        int __cookie__ = context.getAttribute("", "id");
                         if (__cookie__ >= 0) {
                             context.consumeAttribute(__cookie__);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -128,7 +128,7 @@ public class DomSetImpl implements com.sun.xml.bind.JAXBObject, icecube.testdaq.
             switch (state) {
                 case  1 :
                     {
-                        int __cookie__ = context.getAttribute("", "");
+                        int __cookie__ = context.getAttribute("", "id");
                         if (__cookie__ >= 0) {
                             context.consumeAttribute(__cookie__);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -156,7 +156,7 @@ public class DomSetImpl implements com.sun.xml.bind.JAXBObject, icecube.testdaq.
 
             switch (state) {
                 case  1 :
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("id" == ___local)&&("" == ___uri))) {
                         _DOM.add(((icecube.testdaq.io.dataTypes.header.V1R0.impl.DomImpl) spawnChildFromEnterAttribute((icecube.testdaq.io.dataTypes.header.V1R0.impl.DomImpl.class), 2, ___uri, ___local, ___qname)));
                         return ;
                     }
@@ -175,7 +175,7 @@ public class DomSetImpl implements com.sun.xml.bind.JAXBObject, icecube.testdaq.
             switch (state) {
                 case  1 :
                     {
-                        int __cookie__ = context.getAttribute("", "");
+                        int __cookie__ = context.getAttribute("", "id");
                         if (__cookie__ >= 0) {
                             context.consumeAttribute(__cookie__);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -198,7 +198,7 @@ public class DomSetImpl implements com.sun.xml.bind.JAXBObject, icecube.testdaq.
                 switch (state) {
                     case  1 :
                         {
-                            int __cookie__ = context.getAttribute("", "");
+                            int __cookie__ = context.getAttribute("", "id");
                             if (__cookie__ >= 0) {
                                 context.consumeAttribute(__cookie__);
                                 context.getCurrentHandler().text(value);

@@ -87,7 +87,7 @@ public class NamesListImpl
             Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "rapCal");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -161,7 +161,7 @@ public class NamesListImpl
                     }
                     break;
                 case  6 :
-                    __sw = ("" == ___local)&&("" == ___uri)?0:1;{
+                    __sw = ("rapCal" == ___local)&&("" == ___uri)?0:1;{
                     if (__sw == 0) {
                         context.pushAttributes(__atts, true);
                         state = 7;
@@ -196,7 +196,7 @@ public class NamesListImpl
                     }
                     break;
                 case  8 :
-                    __sw = ("" == ___local)&&("" == ___uri)?0:1;{
+                    __sw = ("rapCal" == ___local)&&("" == ___uri)?0:1;{
                     if (__sw == 0) {
                         context.popAttributes();
                         state = 9;

@@ -123,7 +123,7 @@ public class RunHeaderImpl
             if (___context_state__ != 0) {
                 if (___context_state__ == 1) {
                     if (("runHeaderVersion" == ___local && "" == ___uri)) {
-                        spawnHandlerFromEnterElement((((icecube.testdaq.io.dataTypes.header.V1R0.impl.RunHeaderImpl)RunHeaderImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((icecube.testdaq.io.dataTypes.header.V1R0.impl.RunHeaderTypeImpl)RunHeaderImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                 } else {

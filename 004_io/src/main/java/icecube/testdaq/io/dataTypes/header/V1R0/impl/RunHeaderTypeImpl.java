@@ -136,7 +136,7 @@ public class RunHeaderTypeImpl implements RunHeaderType, JAXBObject, Unmarshalla
         context.endAttributes();
         context.childAsBody(((JAXBObject) _MonitorVersion), "MonitorVersion");
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "rapCalVersion");
         context.childAsURIs(((JAXBObject) _RapCalVersion), "");
         context.endNamespaceDecls();
         context.childAsAttributes(((JAXBObject) _RapCalVersion), "");
@@ -258,7 +258,7 @@ public class RunHeaderTypeImpl implements RunHeaderType, JAXBObject, Unmarshalla
                     }
                     break;
                 case 9:
-                    if (("" == ___local) && ("" == ___uri)) {
+                    if (("rapCalVersion" == ___local) && ("" == ___uri)) {
                         context.pushAttributes(__atts, false);
                         state = 10;
                         return;
@@ -313,7 +313,7 @@ public class RunHeaderTypeImpl implements RunHeaderType, JAXBObject, Unmarshalla
                     }
                     break;
                 case 19:
-                    if (("" == ___local) && ("" == ___uri)) {
+                    if (("DOMHubServer" == ___local) && ("" == ___uri)) {
                         _Servers = ((ServerGroupImpl) spawnChildFromEnterElement(((serverGroupImplClass == null) ? (serverGroupImplClass = RunHeaderTypeImpl.loadClass("icecube.testdaq.io.dataTypes.header.V1R0.impl.ServerGroupImpl")): serverGroupImplClass), 20, ___uri, ___local, ___qname, __atts));
                         return;
                     }
@@ -363,7 +363,7 @@ public class RunHeaderTypeImpl implements RunHeaderType, JAXBObject, Unmarshalla
                     }
                     break;
                 case 11:
-                    if (("" == ___local) && ("" == ___uri)) {
+                    if (("rapCalVersion" == ___local) && ("" == ___uri)) {
                         context.popAttributes();
                         state = 12;
                         return;

@@ -34,7 +34,7 @@ public class ServerGroupImpl
         int idx_1 = 0;
         int len_1 = _DOMHubServer.size();
         while (idx_1 != len_1) {
-            context.startElement("", "");
+            context.startElement("", "DOMHubServer");
             int idx_2 = idx_1;
             try {
                 idx_2 += 1;
@@ -165,7 +165,7 @@ public class ServerGroupImpl
         {
             switch (state) {
                 case  0 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("DOMHubServer" == ___local)&&("" == ___uri)) {
                         context.pushAttributes(__atts, true);
                         state = 1;
                         return ;
@@ -180,7 +180,7 @@ public class ServerGroupImpl
                     revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
                     return ;
                 case  3 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("DOMHubServer" == ___local)&&("" == ___uri)) {
                         context.pushAttributes(__atts, true);
                         state = 1;
                         return ;
@@ -207,7 +207,7 @@ public class ServerGroupImpl
                     }
                     break;
                 case  2 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("DOMHubServer" == ___local)&&("" == ___uri)) {
                         context.popAttributes();
                         state = 3;
                         return ;

@@ -464,7 +464,7 @@ public class DescriptorImpl
             icecube.testdaq.io.dataTypes.header.V1R1.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "PmtHv");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -473,7 +473,7 @@ public class DescriptorImpl
             icecube.testdaq.io.dataTypes.header.V1R1.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "PmtHvLimit");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -491,7 +491,7 @@ public class DescriptorImpl
             icecube.testdaq.io.dataTypes.header.V1R1.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "DacAtwd0RampTop");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -527,7 +527,7 @@ public class DescriptorImpl
             icecube.testdaq.io.dataTypes.header.V1R1.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "DacAtwd1RampTop");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -545,7 +545,7 @@ public class DescriptorImpl
             icecube.testdaq.io.dataTypes.header.V1R1.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "DacPmtFePedestal");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -572,7 +572,7 @@ public class DescriptorImpl
             icecube.testdaq.io.dataTypes.header.V1R1.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "DacFastAdcRef");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -590,7 +590,7 @@ public class DescriptorImpl
             icecube.testdaq.io.dataTypes.header.V1R1.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "DacFeAmpLowerClamp");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -644,7 +644,7 @@ public class DescriptorImpl
             icecube.testdaq.io.dataTypes.header.V1R1.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "AdcTwo5VCurrent");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -653,7 +653,7 @@ public class DescriptorImpl
             icecube.testdaq.io.dataTypes.header.V1R1.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "AdcOne8VCurrent");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -949,14 +949,14 @@ public class DescriptorImpl
                     }
                     break;
                 case  12 :
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("PmtHv" == ___local)&&("" == ___uri))) {
                         context.pushAttributes(__atts, true);
                         state = 13;
                         return ;
                     }
                     break;
                 case  15 :
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("PmtHvLimit" == ___local)&&("" == ___uri))) {
                         context.pushAttributes(__atts, true);
                         state = 16;
                         return ;
@@ -970,7 +970,7 @@ public class DescriptorImpl
                     }
                     break;
                 case  21 :
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("DacAtwd0RampTop" == ___local)&&("" == ___uri))) {
                         context.pushAttributes(__atts, true);
                         state = 22;
                         return ;
@@ -998,7 +998,7 @@ public class DescriptorImpl
                     }
                     break;
                 case  33 :
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("DacAtwd1RampTop" == ___local)&&("" == ___uri))) {
                         context.pushAttributes(__atts, true);
                         state = 34;
                         return ;
@@ -1012,7 +1012,7 @@ public class DescriptorImpl
                     }
                     break;
                 case  39 :
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("DacPmtFePedestal" == ___local)&&("" == ___uri))) {
                         context.pushAttributes(__atts, true);
                         state = 40;
                         return ;
@@ -1033,7 +1033,7 @@ public class DescriptorImpl
                     }
                     break;
                 case  48 :
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("DacFastAdcRef" == ___local)&&("" == ___uri))) {
                         context.pushAttributes(__atts, true);
                         state = 49;
                         return ;
@@ -1047,7 +1047,7 @@ public class DescriptorImpl
                     }
                     break;
                 case  54 :
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("DacFeAmpLowerClamp" == ___local)&&("" == ___uri))) {
                         context.pushAttributes(__atts, true);
                         state = 55;
                         return ;
@@ -1089,14 +1089,14 @@ public class DescriptorImpl
                     }
                     break;
                 case  72 :
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("AdcTwo5VCurrent" == ___local)&&("" == ___uri))) {
                         context.pushAttributes(__atts, true);
                         state = 73;
                         return ;
                     }
                     break;
                 case  75 :
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("AdcOne8VCurrent" == ___local)&&("" == ___uri))) {
                         context.pushAttributes(__atts, true);
                         state = 76;
                         return ;
@@ -1164,14 +1164,14 @@ public class DescriptorImpl
                     }
                     break;
                 case  14 :
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("PmtHv" == ___local)&&("" == ___uri))) {
                         context.popAttributes();
                         state = 15;
                         return ;
                     }
                     break;
                 case  17 :
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("PmtHvLimit" == ___local)&&("" == ___uri))) {
                         context.popAttributes();
                         state = 18;
                         return ;
@@ -1185,7 +1185,7 @@ public class DescriptorImpl
                     }
                     break;
                 case  23 :
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("DacAtwd0RampTop" == ___local)&&("" == ___uri))) {
                         context.popAttributes();
                         state = 24;
                         return ;
@@ -1213,7 +1213,7 @@ public class DescriptorImpl
                     }
                     break;
                 case  35 :
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("DacAtwd1RampTop" == ___local)&&("" == ___uri))) {
                         context.popAttributes();
                         state = 36;
                         return ;
@@ -1227,7 +1227,7 @@ public class DescriptorImpl
                     }
                     break;
                 case  41 :
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("DacPmtFePedestal" == ___local)&&("" == ___uri))) {
                         context.popAttributes();
                         state = 42;
                         return ;
@@ -1248,7 +1248,7 @@ public class DescriptorImpl
                     }
                     break;
                 case  50 :
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("DacFastAdcRef" == ___local)&&("" == ___uri))) {
                         context.popAttributes();
                         state = 51;
                         return ;
@@ -1262,7 +1262,7 @@ public class DescriptorImpl
                     }
                     break;
                 case  56 :
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("DacFeAmpLowerClamp" == ___local)&&("" == ___uri))) {
                         context.popAttributes();
                         state = 57;
                         return ;
@@ -1304,14 +1304,14 @@ public class DescriptorImpl
                     }
                     break;
                 case  74 :
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("AdcTwo5VCurrent" == ___local)&&("" == ___uri))) {
                         context.popAttributes();
                         state = 75;
                         return ;
                     }
                     break;
                 case  77 :
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("AdcOne8VCurrent" == ___local)&&("" == ___uri))) {
                         context.popAttributes();
                         state = 78;
                         return ;

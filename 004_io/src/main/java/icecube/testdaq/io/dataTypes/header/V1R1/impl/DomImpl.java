@@ -42,7 +42,7 @@ public class DomImpl implements icecube.testdaq.io.dataTypes.header.V1R1.Dom, co
     public void serializeAttributes(icecube.testdaq.io.dataTypes.header.V1R1.impl.runtime.XMLSerializer context)
         throws org.xml.sax.SAXException
     {
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
             context.text(_Id, "");
         } catch (java.lang.Exception e) {
@@ -110,7 +110,7 @@ public class DomImpl implements icecube.testdaq.io.dataTypes.header.V1R1.Dom, co
                 switch (state) {
                     case  0 :
                         // consume the id attribute, then handle the event again in the new state
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             java.lang.String v = context.eatAttribute(attIdx);
                             eatText1(v);
@@ -163,7 +163,7 @@ public class DomImpl implements icecube.testdaq.io.dataTypes.header.V1R1.Dom, co
             while (true) {
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             java.lang.String v = context.eatAttribute(attIdx);
                             eatText1(v);
@@ -199,7 +199,7 @@ public class DomImpl implements icecube.testdaq.io.dataTypes.header.V1R1.Dom, co
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
                     break;
                 case  0 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("id" == ___local)&&("" == ___uri)) {
                         state = 1;
                         break;
                     }
@@ -218,7 +218,7 @@ public class DomImpl implements icecube.testdaq.io.dataTypes.header.V1R1.Dom, co
             while (true) {
                 switch (state) {
                     case  2 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 3;
                             break;
                         }
@@ -228,7 +228,7 @@ public class DomImpl implements icecube.testdaq.io.dataTypes.header.V1R1.Dom, co
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                         break;
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             java.lang.String v = context.eatAttribute(attIdx);
                             eatText1(v);
@@ -260,7 +260,7 @@ public class DomImpl implements icecube.testdaq.io.dataTypes.header.V1R1.Dom, co
                             revertToParentFromText(value);
                             break;
                         case  0 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 java.lang.String v = context.eatAttribute(attIdx);
                                 eatText1(v);

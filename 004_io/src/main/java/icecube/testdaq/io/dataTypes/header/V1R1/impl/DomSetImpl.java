@@ -114,7 +114,7 @@ public class DomSetImpl implements DomSet, JAXBObject, UnmarshallableObject, XML
             } else {
                 if (___state == 1) {
                     int attIdx;
-                    if ((attIdx = context.getAttribute("", ""))>= 0) {
+                    if ((attIdx = context.getAttribute("", "id"))>= 0) {
                         context.consumeAttribute(attIdx);
                         context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                         return ;
@@ -147,7 +147,7 @@ public class DomSetImpl implements DomSet, JAXBObject, UnmarshallableObject, XML
             } else {
                 if (___state == 1) {
                     int attIdx;
-                    if ((attIdx = context.getAttribute("", "")) >= 0) {
+                    if ((attIdx = context.getAttribute("", "id")) >= 0) {
                         context.consumeAttribute(attIdx);
                         context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                         return ;
@@ -167,7 +167,7 @@ public class DomSetImpl implements DomSet, JAXBObject, UnmarshallableObject, XML
         {
             int ___state = super.state;
             if (___state == 1) {
-                if (("" == ___local)&&("" == ___uri)) {
+                if (("id" == ___local)&&("" == ___uri)) {
                     _DOM.add(((DomImpl) spawnChildFromEnterAttribute(((DomImpl.class)), 2, ___uri, ___local, ___qname)));
                     return ;
                 }
@@ -186,7 +186,7 @@ public class DomSetImpl implements DomSet, JAXBObject, UnmarshallableObject, XML
             int ___state = super.state;
             if (___state == 1) {
                 int attIdx;
-                if ((attIdx = context.getAttribute("", ""))>= 0) {
+                if ((attIdx = context.getAttribute("", "id"))>= 0) {
                     context.consumeAttribute(attIdx);
                     context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                     return ;
@@ -207,7 +207,7 @@ public class DomSetImpl implements DomSet, JAXBObject, UnmarshallableObject, XML
                 int ___state = super.state;
                 if (___state == 1) {
                     int attIdx;
-                    if ((attIdx = context.getAttribute("", "")) >= 0) {
+                    if ((attIdx = context.getAttribute("", "id")) >= 0) {
                         context.consumeAttribute(attIdx);
                         context.getCurrentHandler().text(value);
                         return ;

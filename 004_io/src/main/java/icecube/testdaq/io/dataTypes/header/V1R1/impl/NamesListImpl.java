@@ -62,7 +62,7 @@ public class NamesListImpl implements icecube.testdaq.io.dataTypes.header.V1R1.N
             icecube.testdaq.io.dataTypes.header.V1R1.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "rapCal");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -135,7 +135,7 @@ public class NamesListImpl implements icecube.testdaq.io.dataTypes.header.V1R1.N
                     }
                     break;
                 case  6:
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("rapCal" == ___local)&&("" == ___uri)) {
                         context.pushAttributes(attrs, true);
                         state = 7;
                         return ;
@@ -167,7 +167,7 @@ public class NamesListImpl implements icecube.testdaq.io.dataTypes.header.V1R1.N
                     }
                     break;
                 case  8:
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("rapCal" == ___local)&&("" == ___uri)) {
                         context.popAttributes();
                         state = 9;
                         return ;

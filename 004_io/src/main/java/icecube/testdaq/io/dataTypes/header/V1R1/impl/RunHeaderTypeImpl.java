@@ -130,7 +130,7 @@ public class RunHeaderTypeImpl
         context.endAttributes();
         context.childAsBody(((JAXBObject)_MonitorVersion), "MonitorVersion");
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "rapCalVersion");
         context.childAsURIs(((JAXBObject)_RapCalVersion), "");
         context.endNamespaceDecls();
         context.childAsAttributes(((JAXBObject)_RapCalVersion), "");
@@ -250,7 +250,7 @@ public class RunHeaderTypeImpl
                     }
                     break;
                 case  9:
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("rapCalVersion" == ___local)&&("" == ___uri)) {
                         context.pushAttributes(__atts, false);
                         state = 10;
                         return ;
@@ -317,7 +317,7 @@ public class RunHeaderTypeImpl
                     }
                     break;
                 case  19:
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("DOMHubServer" == ___local)&&("" == ___uri)) {
                         _Servers = ((ServerGroupImpl) spawnChildFromEnterElement((ServerGroupImpl.class), 20, ___uri, ___local, ___qname, __atts));
                         return ;
                     }
@@ -369,7 +369,7 @@ public class RunHeaderTypeImpl
                     }
                     break;
                 case  11:
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("rapCalVersion" == ___local)&&("" == ___uri)) {
                         context.popAttributes();
                         state = 12;
                         return ;

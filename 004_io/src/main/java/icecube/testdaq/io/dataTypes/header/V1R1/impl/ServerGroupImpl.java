@@ -55,7 +55,7 @@ public class ServerGroupImpl implements ServerGroup, com.sun.xml.bind.JAXBObject
 // class java.lang.String
         while (idx_3 != len_3) {
             int idx_10 = idx_3; 
-            context.startElement("", "");
+            context.startElement("", "DOMHubServer");
             try {
                 idx_10 += 1;
             } catch (java.lang.Exception e) {
@@ -186,14 +186,14 @@ public class ServerGroupImpl implements ServerGroup, com.sun.xml.bind.JAXBObject
         {
             switch (state) {
                 case 0:
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("DOMHubServer" == ___local)&&("" == ___uri)) {
                         context.pushAttributes(__atts, true);
                         state = 1;
                         return ;
                     }
                     break;
                 case 3:
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("DOMHubServer" == ___local)&&("" == ___uri)) {
                         context.pushAttributes(__atts, true);
                         state = 1;
                         return ;
@@ -221,7 +221,7 @@ public class ServerGroupImpl implements ServerGroup, com.sun.xml.bind.JAXBObject
         {
             switch (state) {
                 case 2:
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("DOMHubServer" == ___local)&&("" == ___uri)) {
                         context.popAttributes();
                         state = 3;
                         return ;

@@ -460,7 +460,7 @@ public class DescriptorImpl implements Descriptor, com.sun.xml.bind.JAXBObject, 
             icecube.testdaq.io.dataTypes.header.V1R2.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "PmtHv");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -469,7 +469,7 @@ public class DescriptorImpl implements Descriptor, com.sun.xml.bind.JAXBObject, 
             icecube.testdaq.io.dataTypes.header.V1R2.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "PmtHvLimit");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -487,7 +487,7 @@ public class DescriptorImpl implements Descriptor, com.sun.xml.bind.JAXBObject, 
             icecube.testdaq.io.dataTypes.header.V1R2.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "DacAtwd0RampTop");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -523,7 +523,7 @@ public class DescriptorImpl implements Descriptor, com.sun.xml.bind.JAXBObject, 
             icecube.testdaq.io.dataTypes.header.V1R2.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "DacAtwd1RampTop");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -541,7 +541,7 @@ public class DescriptorImpl implements Descriptor, com.sun.xml.bind.JAXBObject, 
             icecube.testdaq.io.dataTypes.header.V1R2.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "DacPmtFePedestal");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -568,7 +568,7 @@ public class DescriptorImpl implements Descriptor, com.sun.xml.bind.JAXBObject, 
             icecube.testdaq.io.dataTypes.header.V1R2.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "DacFastAdcRef");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -586,7 +586,7 @@ public class DescriptorImpl implements Descriptor, com.sun.xml.bind.JAXBObject, 
             icecube.testdaq.io.dataTypes.header.V1R2.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "DacFeAmpLowerClamp");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -640,7 +640,7 @@ public class DescriptorImpl implements Descriptor, com.sun.xml.bind.JAXBObject, 
             icecube.testdaq.io.dataTypes.header.V1R2.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "AdcTwo5VCurrent");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -649,7 +649,7 @@ public class DescriptorImpl implements Descriptor, com.sun.xml.bind.JAXBObject, 
             icecube.testdaq.io.dataTypes.header.V1R2.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "AdcOne8VCurrent");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -940,7 +940,7 @@ public class DescriptorImpl implements Descriptor, com.sun.xml.bind.JAXBObject, 
                     }
                     return;
                 case  12:
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("PmtHv" == ___local)&&("" == ___uri))) {
                         context.pushAttributes(__atts, true);
                         state = 13;
                     } else {
@@ -948,7 +948,7 @@ public class DescriptorImpl implements Descriptor, com.sun.xml.bind.JAXBObject, 
                     }
                     return;
                 case  15:
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("PmtHvLimit" == ___local)&&("" == ___uri))) {
                         context.pushAttributes(__atts, true);
                         state = 16;
                     } else {
@@ -964,7 +964,7 @@ public class DescriptorImpl implements Descriptor, com.sun.xml.bind.JAXBObject, 
                     }
                     return;
                 case  21:
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("DacAtwd0RampTop" == ___local)&&("" == ___uri))) {
                         context.pushAttributes(__atts, true);
                         state = 22;
                     } else {
@@ -996,7 +996,7 @@ public class DescriptorImpl implements Descriptor, com.sun.xml.bind.JAXBObject, 
                     }
                     return;
                 case  33:
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("DacAtwd1RampTop" == ___local)&&("" == ___uri))) {
                         context.pushAttributes(__atts, true);
                         state = 34;
                     } else {
@@ -1012,7 +1012,7 @@ public class DescriptorImpl implements Descriptor, com.sun.xml.bind.JAXBObject, 
                     }
                     return;
                 case  39:
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("DacPmtFePedestal" == ___local)&&("" == ___uri))) {
                         context.pushAttributes(__atts, true);
                         state = 40;
                     } else {
@@ -1036,7 +1036,7 @@ public class DescriptorImpl implements Descriptor, com.sun.xml.bind.JAXBObject, 
                     }
                     return;
                 case  48:
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("DacFastAdcRef" == ___local)&&("" == ___uri))) {
                         context.pushAttributes(__atts, true);
                         state = 49;
                     } else {
@@ -1052,7 +1052,7 @@ public class DescriptorImpl implements Descriptor, com.sun.xml.bind.JAXBObject, 
                     }
                     return;
                 case  54:
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("DacFeAmpLowerClamp" == ___local)&&("" == ___uri))) {
                         context.pushAttributes(__atts, true);
                         state = 55;
                     } else {
@@ -1100,7 +1100,7 @@ public class DescriptorImpl implements Descriptor, com.sun.xml.bind.JAXBObject, 
                     }
                     return;
                 case  72:
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("AdcTwo5VCurrent" == ___local)&&("" == ___uri))) {
                         context.pushAttributes(__atts, true);
                         state = 73;
                     } else {
@@ -1108,7 +1108,7 @@ public class DescriptorImpl implements Descriptor, com.sun.xml.bind.JAXBObject, 
                     }
                     return;
                 case  75:
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("AdcOne8VCurrent" == ___local)&&("" == ___uri))) {
                         context.pushAttributes(__atts, true);
                         state = 76;
                     } else {
@@ -1190,7 +1190,7 @@ public class DescriptorImpl implements Descriptor, com.sun.xml.bind.JAXBObject, 
                     }
                     return;
                 case  14:
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("PmtHv" == ___local)&&("" == ___uri))) {
                         context.popAttributes();
                         state = 15;
                     } else {
@@ -1198,7 +1198,7 @@ public class DescriptorImpl implements Descriptor, com.sun.xml.bind.JAXBObject, 
                     }
                     return;
                 case  17:
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("PmtHvLimit" == ___local)&&("" == ___uri))) {
                         context.popAttributes();
                         state = 18;
                     } else {
@@ -1214,7 +1214,7 @@ public class DescriptorImpl implements Descriptor, com.sun.xml.bind.JAXBObject, 
                     }
                     return;
                 case  23:
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("DacAtwd0RampTop" == ___local)&&("" == ___uri))) {
                         context.popAttributes();
                         state = 24;
                     } else {
@@ -1246,7 +1246,7 @@ public class DescriptorImpl implements Descriptor, com.sun.xml.bind.JAXBObject, 
                     }
                     return;
                 case  35:
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("DacAtwd1RampTop" == ___local)&&("" == ___uri))) {
                         context.popAttributes();
                         state = 36;
                     } else {
@@ -1262,7 +1262,7 @@ public class DescriptorImpl implements Descriptor, com.sun.xml.bind.JAXBObject, 
                     }
                     return;
                 case  41:
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("DacPmtFePedestal" == ___local)&&("" == ___uri))) {
                         context.popAttributes();
                         state = 42;
                     } else {
@@ -1286,7 +1286,7 @@ public class DescriptorImpl implements Descriptor, com.sun.xml.bind.JAXBObject, 
                     }
                     return;
                 case  50:
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("DacFastAdcRef" == ___local)&&("" == ___uri))) {
                         context.popAttributes();
                         state = 51;
                     } else {
@@ -1302,7 +1302,7 @@ public class DescriptorImpl implements Descriptor, com.sun.xml.bind.JAXBObject, 
                     }
                     return;
                 case  56:
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("DacFeAmpLowerClamp" == ___local)&&("" == ___uri))) {
                         context.popAttributes();
                         state = 57;
                     } else {
@@ -1350,7 +1350,7 @@ public class DescriptorImpl implements Descriptor, com.sun.xml.bind.JAXBObject, 
                     }
                     return;
                 case  74:
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("AdcTwo5VCurrent" == ___local)&&("" == ___uri))) {
                         context.popAttributes();
                         state = 75;
                     } else {
@@ -1358,7 +1358,7 @@ public class DescriptorImpl implements Descriptor, com.sun.xml.bind.JAXBObject, 
                     }
                     return;
                 case  77:
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("AdcOne8VCurrent" == ___local)&&("" == ___uri))) {
                         context.popAttributes();
                         state = 78;
                     } else {

@@ -63,7 +63,7 @@ public class DomImpl
     public void serializeAttributes(XMLSerializer context)
         throws SAXException
     {
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
             context.text(_Id, "");
         } catch (Exception e) {
@@ -112,7 +112,7 @@ public class DomImpl
                 switch (state) {
                     case  0 :
                     {
-                        int __atts_ = context.getAttribute("", "");
+                        int __atts_ = context.getAttribute("", "id");
                         if (__atts_ >= 0) {
                             String v = context.eatAttribute(__atts_);
                             eatText1(v);
@@ -170,7 +170,7 @@ public class DomImpl
                         return ;
                     case  0 :
                     {
-                        int __atts_ = context.getAttribute("", "");
+                        int __atts_ = context.getAttribute("", "id");
                         if (__atts_ >= 0) {
                             String v = context.eatAttribute(__atts_);
                             eatText1(v);
@@ -194,7 +194,7 @@ public class DomImpl
                 return ;
             }
             if (__context == 0) {
-                if (("" == ___local)&&("" == ___uri)) {
+                if (("id" == ___local)&&("" == ___uri)) {
                     state = 1;
                     return ;
                 }
@@ -209,7 +209,7 @@ public class DomImpl
                 switch (state) {
                     case  0 :
                     {
-                        int __atts_ = context.getAttribute("", "");
+                        int __atts_ = context.getAttribute("", "id");
                         if (__atts_ >= 0) {
                             String v = context.eatAttribute(__atts_);
                             eatText1(v);
@@ -222,7 +222,7 @@ public class DomImpl
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                         return ;
                     case  2 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 3;
                             return ;
                         }
@@ -248,7 +248,7 @@ public class DomImpl
                             return ;
                         case  0 :
                         {
-                            int __atts_ = context.getAttribute("", "");
+                            int __atts_ = context.getAttribute("", "id");
                             if (__atts_ >= 0) {
                                 String v = context.eatAttribute(__atts_);
                                 eatText1(v);

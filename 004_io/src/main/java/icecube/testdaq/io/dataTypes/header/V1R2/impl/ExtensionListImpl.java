@@ -87,7 +87,7 @@ public class ExtensionListImpl implements ExtensionList, JAXBObject, Unmarshalla
 		
 			// start serializing
 			// element with empty name holds RapCal
-			context.startElement("", "");
+			context.startElement("", "rapCal");
 			// no attribute
 			// serialize content as text
 			context.endNamespaceDecls();
@@ -159,7 +159,7 @@ public class ExtensionListImpl implements ExtensionList, JAXBObject, Unmarshalla
 					}
 					break;
 				case 6:
-					if((___local == "")&&(___uri == "")) {
+					if((___local == "rapCal")&&(___uri == "")) {
 						context.pushAttributes(__atts, true);
 						state = 7;
 						return;
@@ -190,7 +190,7 @@ public class ExtensionListImpl implements ExtensionList, JAXBObject, Unmarshalla
 					}
 					break;
 				case 8:
-					if((___local == "")&&(___uri == "")) {
+					if((___local == "rapCal")&&(___uri == "")) {
 						context.popAttributes();
 						state = 9;
 						return;

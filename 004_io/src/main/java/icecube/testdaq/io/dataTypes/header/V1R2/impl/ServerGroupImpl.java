@@ -30,7 +30,7 @@ public class ServerGroupImpl implements icecube.testdaq.io.dataTypes.header.V1R2
             i = 0;
             len = this._DOMHubServer.size();
             while (i!= len ) {
-                context.startElement("", "");
+                context.startElement("", "DOMHubServer");
                 int idx_0 = i;
                 try {
                     idx_0+=1;
@@ -179,14 +179,14 @@ public class ServerGroupImpl implements icecube.testdaq.io.dataTypes.header.V1R2
         {
             switch (state) {
             case  0 :
-                if (("" == ___local)&&("" == ___uri)) {
+                if (("DOMHubServer" == ___local)&&("" == ___uri)) {
                     context.pushAttributes(__atts, true);
                     state = 1;
                     return ;
                 }
                 break;
             case  3 :
-                if (("" == ___local)&&("" == ___uri)) {
+                if (("DOMHubServer" == ___local)&&("" == ___uri)) {
                     context.pushAttributes(__atts, true);
                     state = 1;
                     return ;
@@ -214,7 +214,7 @@ public class ServerGroupImpl implements icecube.testdaq.io.dataTypes.header.V1R2
         {
             switch (state) {
             case  2 :
-                if (("" == ___local)&&("" == ___uri)) {
+                if (("DOMHubServer" == ___local)&&("" == ___uri)) {
                     context.popAttributes();
                     state = 3;
                     return ;

@@ -67,7 +67,7 @@ public class ExtensionListImpl implements icecube.testdaq.io.dataTypes.header.V2
             icecube.testdaq.io.dataTypes.header.V2R0.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "rapCal");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -147,7 +147,7 @@ public class ExtensionListImpl implements icecube.testdaq.io.dataTypes.header.V2
                         }
                         break;
                     case  6 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("rapCal" == ___local)&&("" == ___uri)) {
                             context.pushAttributes(attrs, true);
                             state = 7;
                             return ;
@@ -187,7 +187,7 @@ public class ExtensionListImpl implements icecube.testdaq.io.dataTypes.header.V2
                         }
                         break;
                     case  8 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("rapCal" == ___local)&&("" == ___uri)) {
                             context.popAttributes();
                             state = 9;
                             return ;

@@ -54,7 +54,7 @@ public class ServerGroupImpl implements ServerGroup, JAXBObject, UnmarshallableO
         int idx2 = 0;
         int len2 = this._DOMHubServer.size();
         while (idx2 != len2) {
-            context.startElement((""), "");
+            context.startElement((""), "DOMHubServer");
             int idx_0 = idx2;
             try {
                 idx_0 ++;
@@ -182,7 +182,7 @@ public class ServerGroupImpl implements ServerGroup, JAXBObject, UnmarshallableO
             outer : while (true) {
                 switch (state) {
                     case  0 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("DOMHubServer" == ___local)&&("" == ___uri)) {
                             context.pushAttributes(__atts, true);
                             state = 1;
                             return ;
@@ -194,7 +194,7 @@ public class ServerGroupImpl implements ServerGroup, JAXBObject, UnmarshallableO
                             state = 4;
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("DOMHubServer" == ___local)&&("" == ___uri)) {
                             context.pushAttributes(__atts, true);
                             state = 1;
                             return ;
@@ -230,7 +230,7 @@ public class ServerGroupImpl implements ServerGroup, JAXBObject, UnmarshallableO
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
                         return ;
                     case  2 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("DOMHubServer" == ___local)&&("" == ___uri)) {
                             context.popAttributes();
                             state = 3;
                             return ;

@@ -75,7 +75,7 @@ public class ExtensionListImpl implements ExtensionList, JAXBObject, Unmarshalla
             Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "rapCal");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -148,7 +148,7 @@ public class ExtensionListImpl implements ExtensionList, JAXBObject, Unmarshalla
                     }
                     break;
                 case  6 :
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("rapCal" == ___local)&&("" == ___uri))) {
                         context.pushAttributes(__atts, true);
                         state = 7;
                         return ;
@@ -180,7 +180,7 @@ public class ExtensionListImpl implements ExtensionList, JAXBObject, Unmarshalla
                     }
                     break;
                 case  8 :
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("rapCal" == ___local)&&("" == ___uri))) {
                         context.popAttributes();
                         state = 9;
                         return ;

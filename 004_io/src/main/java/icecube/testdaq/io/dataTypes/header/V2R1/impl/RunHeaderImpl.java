@@ -146,7 +146,7 @@ public class RunHeaderImpl
                     return ;
 
                 case  1 :
-                    spawnHandlerFromEnterElement((((icecube.testdaq.io.dataTypes.header.V2R1.impl.RunHeaderImpl.this).new Unmarshaller(context))), action1, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement(((((icecube.testdaq.io.dataTypes.header.V2R1.impl.RunHeaderTypeImpl)icecube.testdaq.io.dataTypes.header.V2R1.impl.RunHeaderImpl.this).new Unmarshaller(context))), action1, ___uri, ___local, ___qname, __atts);
                     return ;
 
                 case  5 :

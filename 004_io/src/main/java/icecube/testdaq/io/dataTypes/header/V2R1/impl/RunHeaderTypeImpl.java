@@ -131,7 +131,7 @@ public class RunHeaderTypeImpl implements RunHeaderType, com.sun.xml.bind.JAXBOb
             icecube.testdaq.io.dataTypes.header.V2R1.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement(("").intern(), ("").intern());
+        context.startElement(("").intern(), ("rapCalVersion").intern());
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -312,7 +312,7 @@ public class RunHeaderTypeImpl implements RunHeaderType, com.sun.xml.bind.JAXBOb
                     }
                     break;
                 case  9 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("rapCalVersion" == ___local)&&("" == ___uri)) {
                         context.pushAttributes(__atts, true);
                         state = 10;
                         return ;
@@ -364,7 +364,7 @@ public class RunHeaderTypeImpl implements RunHeaderType, com.sun.xml.bind.JAXBOb
                     }
                     break;
                 case  19 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("DOMHubServer" == ___local)&&("" == ___uri)) {
                         _Servers = ((icecube.testdaq.io.dataTypes.header.V2R1.impl.ServerGroupImpl) spawnChildFromEnterElement((icecube.testdaq.io.dataTypes.header.V2R1.impl.RunHeaderTypeImpl.serverGroupImplClass == null) ? (icecube.testdaq.io.dataTypes.header.V2R1.impl.RunHeaderTypeImpl.serverGroupImplClass = icecube.testdaq.io.dataTypes.header.V2R1.impl.RunHeaderTypeImpl.loadClass(("icecube.testdaq.io.dataTypes.header.V2R1.impl.ServerGroupImpl"))) : icecube.testdaq.io.dataTypes.header.V2R1.impl.RunHeaderTypeImpl.serverGroupImplClass, 20, ___uri, ___local, ___qname, __atts));
                         return ;
                     }
@@ -416,7 +416,7 @@ public class RunHeaderTypeImpl implements RunHeaderType, com.sun.xml.bind.JAXBOb
                     }
                     break;
                 case  11 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("rapCalVersion" == ___local)&&("" == ___uri)) {
                         context.popAttributes();
                         state = 12;
                         return ;

@@ -57,7 +57,7 @@ public class ServerGroupImpl implements ServerGroup, JAXBObject, UnmarshallableO
         int idx2 = 0;
         final int len2 = _DOMHubServer.size();
         while (idx2 != len2) {
-            context.startElement("", "");
+            context.startElement("", "DOMHubServer");
             int idx_0 = idx2;
             try {
                 idx_0++;
@@ -181,14 +181,14 @@ public class ServerGroupImpl implements ServerGroup, JAXBObject, UnmarshallableO
                 throws SAXException {
             switch (state) {
                 case 0:
-                    if ("" == ___local && "" == ___uri) {
+                    if ("DOMHubServer" == ___local && "" == ___uri) {
                         context.pushAttributes(__atts, true);
                         state = 1;
                         return;
                     }
                     break;
                 case 3:
-                    if ("" == ___local && "" == ___uri) {
+                    if ("DOMHubServer" == ___local && "" == ___uri) {
                         context.pushAttributes(__atts, true);
                         state = 1;
                         return;
@@ -216,7 +216,7 @@ public class ServerGroupImpl implements ServerGroup, JAXBObject, UnmarshallableO
         public void leaveElement(String ___uri, String ___local, String ___qname) throws SAXException {
             switch (state) {
                 case 2:
-                    if ("" == ___local && "" == ___uri) {
+                    if ("DOMHubServer" == ___local && "" == ___uri) {
                         context.popAttributes();
                         state = 3;
                         return;

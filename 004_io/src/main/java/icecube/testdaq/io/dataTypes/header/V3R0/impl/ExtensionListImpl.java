@@ -74,11 +74,11 @@ implements XMLSerializable, UnmarshallableObject, icecube.testdaq.io.dataTypes.h
             Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "rapCal");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
-            context.text(this._RapCal, "");
+            context.text(this._RapCal, "RapCal");
         } catch (java.lang.Exception e) {
             Util.handlePrintConversionException(this, e, context);
         }
@@ -151,7 +151,7 @@ implements XMLSerializable, UnmarshallableObject, icecube.testdaq.io.dataTypes.h
                     }
                     break;
                 case  6 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("rapCal" == ___local)&&("" == ___uri)) {
                         context.pushAttributes(attrs, true);
                         this.state = 7;
                         return ;
@@ -183,7 +183,7 @@ implements XMLSerializable, UnmarshallableObject, icecube.testdaq.io.dataTypes.h
                     }
                     break;
                 case  8 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("rapCal" == ___local)&&("" == ___uri)) {
                         context.popAttributes();
                         this.state = 9;
                         return ;

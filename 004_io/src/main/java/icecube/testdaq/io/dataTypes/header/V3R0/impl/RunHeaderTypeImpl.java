@@ -158,7 +158,7 @@ public class RunHeaderTypeImpl implements RunHeaderType, JAXBObject, Unmarshalla
             context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "HitVersion"));
         }
         if (!has_RapCalVersion) {
-            context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, ""));
+            context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "RapCalVersion"));
         }
         if (!has_MonitorVersion) {
             context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "MonitorVersion"));
@@ -188,11 +188,11 @@ public class RunHeaderTypeImpl implements RunHeaderType, JAXBObject, Unmarshalla
             icecube.testdaq.io.dataTypes.header.V3R0.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "rapCalVersion");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
-            context.text(DatatypeConverter.printInt(_RapCalVersion), "");
+            context.text(DatatypeConverter.printInt(_RapCalVersion), "RapCalVersion");
         } catch (Exception e) {
             icecube.testdaq.io.dataTypes.header.V3R0.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
@@ -263,7 +263,7 @@ public class RunHeaderTypeImpl implements RunHeaderType, JAXBObject, Unmarshalla
             context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "HitVersion"));
         }
         if (!has_RapCalVersion) {
-            context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, ""));
+            context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "RapCalVersion"));
         }
         if (!has_MonitorVersion) {
             context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "MonitorVersion"));
@@ -286,7 +286,7 @@ public class RunHeaderTypeImpl implements RunHeaderType, JAXBObject, Unmarshalla
             context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "HitVersion"));
         }
         if (!has_RapCalVersion) {
-            context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, ""));
+            context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "RapCalVersion"));
         }
         if (!has_MonitorVersion) {
             context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "MonitorVersion"));
@@ -369,7 +369,7 @@ public class RunHeaderTypeImpl implements RunHeaderType, JAXBObject, Unmarshalla
                         }
                         break;
                     case  9 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("rapCalVersion" == ___local)&&("" == ___uri)) {
                             context.pushAttributes(__atts, true);
                             this.state = 10;
                             return;
@@ -409,7 +409,7 @@ public class RunHeaderTypeImpl implements RunHeaderType, JAXBObject, Unmarshalla
                         }
                         break;
                     case  22 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("DOMHubServer" == ___local)&&("" == ___uri)) {
                             icecube.testdaq.io.dataTypes.header.V3R0.impl.RunHeaderTypeImpl.this._Servers = ((ServerGroupImpl) spawnChildFromEnterElement(((icecube.testdaq.io.dataTypes.header.V3R0.impl.RunHeaderTypeImpl.serverGroupImplClass == null)?(icecube.testdaq.io.dataTypes.header.V3R0.impl.RunHeaderTypeImpl.serverGroupImplClass = icecube.testdaq.io.dataTypes.header.V3R0.impl.RunHeaderTypeImpl.classForName("icecube.testdaq.io.dataTypes.header.V3R0.impl.ServerGroupImpl")):icecube.testdaq.io.dataTypes.header.V3R0.impl.RunHeaderTypeImpl.serverGroupImplClass), 23, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
@@ -552,7 +552,7 @@ public class RunHeaderTypeImpl implements RunHeaderType, JAXBObject, Unmarshalla
                         }
                         break;
                     case  11 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("rapCalVersion" == ___local)&&("" == ___uri)) {
                             context.popAttributes();
                             this.state = 12;
                             return;

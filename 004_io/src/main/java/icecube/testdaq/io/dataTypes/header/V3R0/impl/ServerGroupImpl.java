@@ -52,7 +52,7 @@ public class ServerGroupImpl
         int len1 = _DOMHubServer.size();
 
         while (idx1 != len1) {
-            context.startElement("", "");
+            context.startElement("", "DOMHubServer");
             int idx_0 = idx1;
             try {
                 idx_0 += 1;
@@ -68,7 +68,7 @@ public class ServerGroupImpl
             }
             context.endAttributes();
             try {
-                context.text(((String) _DOMHubServer.get(idx1++)), "");
+                context.text(((String) _DOMHubServer.get(idx1++)), "DOMHubServer");
             } catch (Exception e) {
                 Util.handlePrintConversionException(this, e, context);
             }
@@ -173,14 +173,14 @@ public class ServerGroupImpl
         {
             switch (state) {
                 case  0 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("DOMHubServer" == ___local)&&("" == ___uri)) {
                         context.pushAttributes(attrs, true);
                         state = 1;
                         return ;
                     }
                     break;
                 case  3 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("DOMHubServer" == ___local)&&("" == ___uri)) {
                         context.pushAttributes(attrs, true);
                         state = 1;
                         return ;
@@ -208,7 +208,7 @@ public class ServerGroupImpl
         {
             switch (state) {
                 case  2 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("DOMHubServer" == ___local)&&("" == ___uri)) {
                         context.popAttributes();
                         state = 3;
                         return ;

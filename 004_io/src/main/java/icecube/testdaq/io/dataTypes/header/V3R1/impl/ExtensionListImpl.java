@@ -96,11 +96,11 @@ public class ExtensionListImpl
             Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "rapCal");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
-            context.text(_RapCal, "");
+            context.text(_RapCal, "RapCal");
         } catch (Exception e) {
             Util.handlePrintConversionException(this, e, context);
         }
@@ -188,7 +188,7 @@ public class ExtensionListImpl
                 }
                 break;
             case 6:
-                if (("" == ___local)&&("" == ___uri)) {
+                if (("rapCal" == ___local)&&("" == ___uri)) {
                     context.pushAttributes(__atts, true);
                     state = 7;
                     return;
@@ -227,7 +227,7 @@ public class ExtensionListImpl
                 }
                 break;
             case 8:
-                if (("" == ___local)&&("" == ___uri)) {
+                if (("rapCal" == ___local)&&("" == ___uri)) {
                     context.popAttributes();
                     state = 9;
                     return;

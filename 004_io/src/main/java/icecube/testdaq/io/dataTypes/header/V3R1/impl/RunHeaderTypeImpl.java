@@ -152,7 +152,7 @@ public class RunHeaderTypeImpl implements RunHeaderType, JAXBObject, Unmarshalla
         if (!has_ExternalVersion)
             context.reportError(Util.createMissingObjectError(this, "ExternalVersion"));
         if (!has_RapCalVersion)
-            context.reportError(Util.createMissingObjectError(this, ""));
+            context.reportError(Util.createMissingObjectError(this, "RapCalVersion"));
         if (!has_MonitorVersion)
             context.reportError(Util.createMissingObjectError(this, "MonitorVersion"));
         context.startElement("", "runHeaderVersion");
@@ -182,11 +182,11 @@ public class RunHeaderTypeImpl implements RunHeaderType, JAXBObject, Unmarshalla
             icecube.testdaq.io.dataTypes.header.V3R1.impl.runtime.Util.handlePrintConversionException(this, ex, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "rapCalVersion");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
-            context.text(DatatypeConverter.printInt(_RapCalVersion), "");
+            context.text(DatatypeConverter.printInt(_RapCalVersion), "RapCalVersion");
         }
         catch (Exception ex) {
             icecube.testdaq.io.dataTypes.header.V3R1.impl.runtime.Util.handlePrintConversionException(this, ex, context);
@@ -268,7 +268,7 @@ public class RunHeaderTypeImpl implements RunHeaderType, JAXBObject, Unmarshalla
         if (!has_ExternalVersion)
             context.reportError(Util.createMissingObjectError(this, "ExternalVersion"));
         if (!has_RapCalVersion)
-            context.reportError(Util.createMissingObjectError(this, ""));
+            context.reportError(Util.createMissingObjectError(this, "RapCalVersion"));
         if (!has_MonitorVersion)
             context.reportError(Util.createMissingObjectError(this, "MonitorVersion"));
         for (int i = 0; i != size; ++i) {
@@ -288,7 +288,7 @@ public class RunHeaderTypeImpl implements RunHeaderType, JAXBObject, Unmarshalla
         if (!has_ExternalVersion)
             context.reportError(Util.createMissingObjectError(this, "ExternalVersion"));
         if (!has_RapCalVersion)
-            context.reportError(Util.createMissingObjectError(this, ""));
+            context.reportError(Util.createMissingObjectError(this, "RapCalVersion"));
         if (!has_MonitorVersion)
             context.reportError(Util.createMissingObjectError(this, "MonitorVersion"));
         for (int i = 0; i != size; ++i) {
@@ -378,7 +378,7 @@ public class RunHeaderTypeImpl implements RunHeaderType, JAXBObject, Unmarshalla
                         break;
                     }
                     case 9: {
-                        if ("" == local && "" == uri) {
+                        if ("rapCalVersion" == local && "" == uri) {
                             context.pushAttributes(atts, true);
                             state = 10;
                             return;
@@ -466,7 +466,7 @@ public class RunHeaderTypeImpl implements RunHeaderType, JAXBObject, Unmarshalla
                         break;
                     }
                     case 25: {
-                        if ("" == local && "" == uri) {
+                        if ("DOMHubServer" == local && "" == uri) {
                             RunHeaderTypeImpl.this._Servers = (ServerGroupImpl)spawnChildFromEnterElement(
                                   (RunHeaderTypeImpl.class$icecube$testdaq$io$dataTypes$header$V3R1$impl$ServerGroupImpl == null) ? (RunHeaderTypeImpl.class$icecube$testdaq$io$dataTypes$header$V3R1$impl$ServerGroupImpl = RunHeaderTypeImpl.class$("icecube.testdaq.io.dataTypes.header.V3R1.impl.ServerGroupImpl")) : RunHeaderTypeImpl.class$icecube$testdaq$io$dataTypes$header$V3R1$impl$ServerGroupImpl
                                 , 26, uri, local, qname, atts);
@@ -525,7 +525,7 @@ public class RunHeaderTypeImpl implements RunHeaderType, JAXBObject, Unmarshalla
                         break;
                     }
                     case 11: {
-                        if ("" == local && "" == uri) {
+                        if ("rapCalVersion" == local && "" == uri) {
                             context.popAttributes();
                             state = 12;
                             return;

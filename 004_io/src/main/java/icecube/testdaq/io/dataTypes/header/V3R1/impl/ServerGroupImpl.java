@@ -54,7 +54,7 @@ public class ServerGroupImpl implements ServerGroup, JAXBObject, UnmarshallableO
         int idx_1 = 0;
         int len_1 = _DOMHubServer.size();
         while (idx_1!= len_1) {
-            context.startElement("", "");
+            context.startElement("", "DOMHubServer");
             int idx_2 = idx_1;
             try {
                 idx_2 += 1;
@@ -70,7 +70,7 @@ public class ServerGroupImpl implements ServerGroup, JAXBObject, UnmarshallableO
             }
             context.endAttributes();
             try {
-                context.text(((String) _DOMHubServer.get(idx_1++)), "");
+                context.text(((String) _DOMHubServer.get(idx_1++)), "DOMHubServer");
             } catch (Exception e) {
                 Util.handlePrintConversionException(this, e, context);
             }
@@ -182,7 +182,7 @@ public class ServerGroupImpl implements ServerGroup, JAXBObject, UnmarshallableO
             outer: while (true) {
                 switch (state) {
                     case  3 :
-                        if ((("" == ___local)&&("" == ___uri))) {
+                        if ((("DOMHubServer" == ___local)&&("" == ___uri))) {
                             context.pushAttributes(__atts, true);
                             state = 1;
                             return ;
@@ -202,7 +202,7 @@ public class ServerGroupImpl implements ServerGroup, JAXBObject, UnmarshallableO
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
                         return ;
                     case  0 :
-                        if ((("" == ___local)&&("" == ___uri))) {
+                        if ((("DOMHubServer" == ___local)&&("" == ___uri))) {
                             context.pushAttributes(__atts, true);
                             state = 1;
                             return ;
@@ -229,7 +229,7 @@ public class ServerGroupImpl implements ServerGroup, JAXBObject, UnmarshallableO
                         }
                         break;
                     case  2 :
-                        if ((("" == ___local)&&("" == ___uri))) {
+                        if ((("DOMHubServer" == ___local)&&("" == ___uri))) {
                             context.popAttributes();
                             state = 3;
                             return ;

@@ -85,11 +85,11 @@ public class ExtensionListImpl implements ExtensionList,JAXBObject,Unmarshallabl
             Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "rapCal");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
-            context.text(_RapCal, "");
+            context.text(_RapCal, "RapCal");
         } catch (Exception e) {
             Util.handlePrintConversionException(this, e, context);
         }
@@ -166,7 +166,7 @@ public class ExtensionListImpl implements ExtensionList,JAXBObject,Unmarshallabl
                     }
                     break;
                 case  6 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("rapCal" == ___local)&&("" == ___uri)) {
                         action0 = 6;
                         action1 = 7;
                     }
@@ -212,7 +212,7 @@ public class ExtensionListImpl implements ExtensionList,JAXBObject,Unmarshallabl
                     action0 = action1 = 12;
                     break;
                 case  8 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("rapCal" == ___local)&&("" == ___uri)) {
                         action0 = 9;
                         action1 = 9;
                     }

@@ -172,7 +172,7 @@ public class RunHeaderTypeImpl
             context.reportError(Util.createMissingObjectError(this, "ExternalVersion"));
         }
         if (!has_RapCalVersion) {
-            context.reportError(Util.createMissingObjectError(this, ""));
+            context.reportError(Util.createMissingObjectError(this, "RapCalVersion"));
         }
         if (!has_MonitorVersion) {
             context.reportError(Util.createMissingObjectError(this, "MonitorVersion"));
@@ -202,11 +202,11 @@ public class RunHeaderTypeImpl
             icecube.testdaq.io.dataTypes.header.V3R2.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "rapCalVersion");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
-            context.text(DatatypeConverter.printInt(_RapCalVersion), "");
+            context.text(DatatypeConverter.printInt(_RapCalVersion), "RapCalVersion");
         } catch (Exception e) {
             icecube.testdaq.io.dataTypes.header.V3R2.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
@@ -287,7 +287,7 @@ public class RunHeaderTypeImpl
             context.reportError(Util.createMissingObjectError(this, "ExternalVersion"));
         }
         if (!has_RapCalVersion) {
-            context.reportError(Util.createMissingObjectError(this, ""));
+            context.reportError(Util.createMissingObjectError(this, "RapCalVersion"));
         }
         if (!has_MonitorVersion) {
             context.reportError(Util.createMissingObjectError(this, "MonitorVersion"));
@@ -314,7 +314,7 @@ public class RunHeaderTypeImpl
             context.reportError(Util.createMissingObjectError(this, "ExternalVersion"));
         }
         if (!has_RapCalVersion) {
-            context.reportError(Util.createMissingObjectError(this, ""));
+            context.reportError(Util.createMissingObjectError(this, "RapCalVersion"));
         }
         if (!has_MonitorVersion) {
             context.reportError(Util.createMissingObjectError(this, "MonitorVersion"));
@@ -410,7 +410,7 @@ public class RunHeaderTypeImpl
                     break;
 
                 case 9:
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("rapCalVersion" == ___local)&&("" == ___uri)) {
                         context.pushAttributes(attrs, true);
                         state = 10;
                         return;
@@ -498,7 +498,7 @@ public class RunHeaderTypeImpl
                     break;
 
                 case 25:
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("DOMHubServer" == ___local)&&("" == ___uri)) {
                         _Servers = ((ServerGroupImpl) spawnChildFromEnterElement(((icecube.testdaq.io.dataTypes.header.V3R2.impl.RunHeaderTypeImpl.serverGroupImplClass ==null)?(icecube.testdaq.io.dataTypes.header.V3R2.impl.RunHeaderTypeImpl.serverGroupImplClass = icecube.testdaq.io.dataTypes.header.V3R2.impl.RunHeaderTypeImpl.loadClass("icecube.testdaq.io.dataTypes.header.V3R2.impl.ServerGroupImpl")):icecube.testdaq.io.dataTypes.header.V3R2.impl.RunHeaderTypeImpl.serverGroupImplClass), 26, ___uri, ___local, ___qname, attrs));
                         return;
                     }
@@ -558,7 +558,7 @@ public class RunHeaderTypeImpl
                     break;
 
                 case 11:
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("rapCalVersion" == ___local)&&("" == ___uri)) {
                         context.popAttributes();
                         state = 12;
                         return;

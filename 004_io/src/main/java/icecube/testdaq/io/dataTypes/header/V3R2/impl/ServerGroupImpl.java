@@ -61,7 +61,7 @@ public class ServerGroupImpl
         int dom_idx = 0;
         int dom_len = _DOMHubServer.size();
         while (dom_idx!= dom_len) {
-            context.startElement("", "");
+            context.startElement("", "DOMHubServer");
             {
                 int domIdx_1 = dom_idx;
                 try {
@@ -81,7 +81,7 @@ public class ServerGroupImpl
             }
             context.endAttributes();
             try {
-                context.text(((String) _DOMHubServer.get(dom_idx++)), "");
+                context.text(((String) _DOMHubServer.get(dom_idx++)), "DOMHubServer");
             } catch (Exception e) {
                 Util.handlePrintConversionException(this, e, context);
             }
@@ -209,7 +209,7 @@ public class ServerGroupImpl
             while (true) {
                 switch (state) {
                     case  0 :
-                        if ((("" == ___local)&&("" == ___uri))) {
+                        if ((("DOMHubServer" == ___local)&&("" == ___uri))) {
                             context.pushAttributes(__atts, true);
                             state = 1;
                             return ;
@@ -224,7 +224,7 @@ public class ServerGroupImpl
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
                         return ;
                     case  3 :
-                        if ((("" == ___local)&&("" == ___uri))) {
+                        if ((("DOMHubServer" == ___local)&&("" == ___uri))) {
                             context.pushAttributes(__atts, true);
                             state = 1;
                             return ;
@@ -247,7 +247,7 @@ public class ServerGroupImpl
             while (true) {
                 switch (state) {
                     case  2 :
-                        if ((("" == ___local)&&("" == ___uri))) {
+                        if ((("DOMHubServer" == ___local)&&("" == ___uri))) {
                             context.popAttributes();
                             state = 3;
                             return ;

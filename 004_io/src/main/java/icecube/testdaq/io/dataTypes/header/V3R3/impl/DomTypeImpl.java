@@ -144,9 +144,9 @@ public class DomTypeImpl implements DomType, JAXBObject, UnmarshallableObject, X
       context.endAttribute();
     }
     if (_Ab!= null) {
-      context.startAttribute("", "");
+      context.startAttribute("", "ab");
       try {
-        context.text(_Ab, "");
+        context.text(_Ab, "Ab");
       } catch (Exception e) {
         Util.handlePrintConversionException(this, e, context);
       }
@@ -253,7 +253,7 @@ public class DomTypeImpl implements DomType, JAXBObject, UnmarshallableObject, X
             continue TOP;
           }
           case 9 : {
-            int attIdx = context.getAttribute("", "");
+            int attIdx = context.getAttribute("", "ab");
             if (attIdx >= 0) {
               String v = context.eatAttribute(attIdx);
               eatText5(v);
@@ -399,7 +399,7 @@ public class DomTypeImpl implements DomType, JAXBObject, UnmarshallableObject, X
             continue TOP;
           }
           case 9 : {
-            int attIdx = context.getAttribute("", "");
+            int attIdx = context.getAttribute("", "ab");
             if (attIdx >= 0) {
               String v = context.eatAttribute(attIdx);
               eatText5(v);
@@ -482,7 +482,7 @@ public class DomTypeImpl implements DomType, JAXBObject, UnmarshallableObject, X
             continue TOP;
           }
           case 9 : {
-            if ((___local == "")&&(___uri == "")) {
+            if ((___local == "ab")&&(___uri == "")) {
               state = 10;
               return ;
             }
@@ -579,7 +579,7 @@ public class DomTypeImpl implements DomType, JAXBObject, UnmarshallableObject, X
             break;
           }
           case 9 : {
-            int attIdx = context.getAttribute("", "");
+            int attIdx = context.getAttribute("", "ab");
             if (attIdx >= 0) {
               String v = context.eatAttribute(attIdx);
               eatText5(v);
@@ -590,7 +590,7 @@ public class DomTypeImpl implements DomType, JAXBObject, UnmarshallableObject, X
             continue TOP;
           }
           case 11 : {
-            if ((___local == "")&&(___uri == "")) {
+            if ((___local == "ab")&&(___uri == "")) {
               state = 12;
               return ;
             }
@@ -693,7 +693,7 @@ public class DomTypeImpl implements DomType, JAXBObject, UnmarshallableObject, X
               return ;
             }
             case 9 : {
-              int attIdx = context.getAttribute("", "");
+              int attIdx = context.getAttribute("", "ab");
               if (attIdx >= 0) {
                 String v = context.eatAttribute(attIdx);
                 eatText5(v);

@@ -88,11 +88,11 @@ public class ExtensionListImpl implements ExtensionList, JAXBObject, Unmarshalla
             Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "rapCal");
         context.endNamespaceDecls();
         context.endAttributes() ;
         try {
-            context.text(_RapCal, "");
+            context.text(_RapCal, "RapCal");
         } catch (Exception e) {
             Util.handlePrintConversionException(this, e, context);
         }
@@ -168,7 +168,7 @@ public class ExtensionListImpl implements ExtensionList, JAXBObject, Unmarshalla
                         }
                         break;
                     case  6 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("rapCal" == ___local)&&("" == ___uri)) {
                             action0 = 7;
                             break L6;
                         }
@@ -228,7 +228,7 @@ public class ExtensionListImpl implements ExtensionList, JAXBObject, Unmarshalla
                         }
                         break;
                     case  8 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("rapCal" == ___local)&&("" == ___uri)) {
                             action0 = 7;
                             break L6;
                         }

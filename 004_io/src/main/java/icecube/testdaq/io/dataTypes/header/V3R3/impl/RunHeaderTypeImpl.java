@@ -164,7 +164,7 @@ public class RunHeaderTypeImpl
             context.reportError(Util.createMissingObjectError(this, "ExternalVersion"));
         }
         if (!has_RapCalVersion) {
-            context.reportError(Util.createMissingObjectError(this, ""));
+            context.reportError(Util.createMissingObjectError(this, "RapCalVersion"));
         }
         if (!has_MonitorVersion) {
             context.reportError(Util.createMissingObjectError(this, "MonitorVersion"));
@@ -194,11 +194,11 @@ public class RunHeaderTypeImpl
             icecube.testdaq.io.dataTypes.header.V3R3.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "rapCalVersion");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
-            context.text(DatatypeConverter.printInt(_RapCalVersion), "");
+            context.text(DatatypeConverter.printInt(_RapCalVersion), "RapCalVersion");
         } catch (Exception e) {
             icecube.testdaq.io.dataTypes.header.V3R3.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
@@ -279,7 +279,7 @@ public class RunHeaderTypeImpl
             context.reportError(Util.createMissingObjectError(this, "ExternalVersion"));
         }
         if (!has_RapCalVersion) {
-            context.reportError(Util.createMissingObjectError(this, ""));
+            context.reportError(Util.createMissingObjectError(this, "RapCalVersion"));
         }
         if (!has_MonitorVersion) {
             context.reportError(Util.createMissingObjectError(this, "MonitorVersion"));
@@ -305,7 +305,7 @@ public class RunHeaderTypeImpl
             context.reportError(Util.createMissingObjectError(this, "ExternalVersion"));
         }
         if (!has_RapCalVersion) {
-            context.reportError(Util.createMissingObjectError(this, ""));
+            context.reportError(Util.createMissingObjectError(this, "RapCalVersion"));
         }
         if (!has_MonitorVersion) {
             context.reportError(Util.createMissingObjectError(this, "MonitorVersion"));
@@ -430,7 +430,7 @@ public class RunHeaderTypeImpl
                         }
                         break;
                     case  9:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("rapCalVersion" == ___local)&&("" == ___uri)) {
                             context.pushAttributes(__atts, true);
                             state = 10;
                             return;
@@ -480,7 +480,7 @@ public class RunHeaderTypeImpl
                         RunHeaderTypeImpl.this._Description = ((RunDescriptionImpl) spawnChildFromEnterElement((runDescriptionImplClass == null?(runDescriptionImplClass = RunHeaderTypeImpl.loadClass("icecube.testdaq.io.dataTypes.header.V3R3.impl.RunDescriptionImpl")):runDescriptionImplClass), 23, ___uri, ___local, ___qname, __atts));
                         return;
                     case  25:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("DOMHubServer" == ___local)&&("" == ___uri)) {
                             RunHeaderTypeImpl.this._Servers = ((ServerGroupImpl) spawnChildFromEnterElement((serverGroupImplClass == null?(serverGroupImplClass = RunHeaderTypeImpl.loadClass("icecube.testdaq.io.dataTypes.header.V3R3.impl.ServerGroupImpl")):serverGroupImplClass), 26, ___uri, ___local, ___qname, __atts));
                             return;
                         }
@@ -558,7 +558,7 @@ public class RunHeaderTypeImpl
                         }
                         break;
                     case  11:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("rapCalVersion" == ___local)&&("" == ___uri)) {
                             context.popAttributes();
                             state = 12;
                             return;

@@ -49,7 +49,7 @@ public class ServerGroupImpl implements ServerGroup, com.sun.xml.bind.JAXBObject
             int idx = 0;
             final int len = ((idx + _DOMHubServer.size()));
             while (idx != len) {
-                context.startElement("", "");
+                context.startElement("", "DOMHubServer");
                 int idx_0 = idx;
                 try {
                     idx_0++;
@@ -65,7 +65,7 @@ public class ServerGroupImpl implements ServerGroup, com.sun.xml.bind.JAXBObject
                 }
                 context.endAttributes();
                 try {
-                    context.text(((java.lang.String) _DOMHubServer.get(idx++)), "");
+                    context.text(((java.lang.String) _DOMHubServer.get(idx++)), "DOMHubServer");
                 } catch (java.lang.Exception e) {
                     Util.handlePrintConversionException(this, e, context);
                 }
@@ -193,7 +193,7 @@ public class ServerGroupImpl implements ServerGroup, com.sun.xml.bind.JAXBObject
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
                         return;
                     case (3):
-                        if ((("" == ___local)
+                        if ((("DOMHubServer" == ___local)
                                 && ("" == ___uri))) {
                             context.pushAttributes(__atts, true);
                             state = 1;
@@ -207,7 +207,7 @@ public class ServerGroupImpl implements ServerGroup, com.sun.xml.bind.JAXBObject
                         }
                         break outer;
                     case (0):
-                        if ((("" == ___local)
+                        if ((("DOMHubServer" == ___local)
                                 && ("" == ___uri))) {
                             context.pushAttributes(__atts, true);
                             state = 1;
@@ -238,7 +238,7 @@ public class ServerGroupImpl implements ServerGroup, com.sun.xml.bind.JAXBObject
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
                         return;
                     case (2):
-                        if ((("" == ___local)
+                        if ((("DOMHubServer" == ___local)
                                 && ("" == ___uri))) {
                             context.popAttributes();
                             state = 3;

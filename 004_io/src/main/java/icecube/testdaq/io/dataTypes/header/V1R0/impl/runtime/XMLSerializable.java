@@ -6,7 +6,7 @@ import org.xml.sax.SAXException;
  * This interface allows an object to serialize itself.
  *
  */
-public interface XMLSerializable
+public interface XMLSerializable extends com.sun.xml.bind.JAXBObject
 {
 	/**
 	 * Serializes inner elements and texts.

@@ -6,7 +6,7 @@ import org.xml.sax.SAXException;
  * this interface is implemented by generated content interfaces/objects.
  * 
  */
-public interface XMLSerializable {
+public interface XMLSerializable extends com.sun.xml.bind.JAXBObject {
     /**
      * Called when an instance of this content interface
      * receives "serialize" event.

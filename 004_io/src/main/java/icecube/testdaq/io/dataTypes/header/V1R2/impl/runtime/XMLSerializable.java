@@ -9,7 +9,7 @@ import org.xml.sax.SAXException;
  * This interface must not be exposed to the user.
  * 
  */
-public interface XMLSerializable
+public interface XMLSerializable extends com.sun.xml.bind.JAXBObject
 {
 	void serializeBody(XMLSerializer target) throws SAXException;
 	void serializeAttributes(XMLSerializer target) throws SAXException;

@@ -6,7 +6,7 @@ import org.xml.sax.SAXException;
  * This interface is implemented by every generated class
  * so that it can serialize itself into an XML.
  */
-public interface XMLSerializable
+public interface XMLSerializable extends com.sun.xml.bind.JAXBObject
 {
     void serializeBody(XMLSerializer context) throws SAXException;
     void serializeAttributes(XMLSerializer context) throws SAXException;

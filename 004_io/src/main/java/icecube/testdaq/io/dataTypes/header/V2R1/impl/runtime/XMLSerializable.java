@@ -5,7 +5,7 @@ import org.xml.sax.SAXException;
 /**
  * Seriailization-related interface.
  */
-public interface XMLSerializable {
+public interface XMLSerializable extends com.sun.xml.bind.JAXBObject {
     /**
      * Serializes this content model.
      */

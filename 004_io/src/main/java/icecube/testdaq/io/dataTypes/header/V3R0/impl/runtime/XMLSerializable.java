@@ -6,7 +6,7 @@ import org.xml.sax.SAXException;
  * Object that can be serialized into XML.
  *
  */
-public interface XMLSerializable {
+public interface XMLSerializable extends com.sun.xml.bind.JAXBObject {
     /**
      * Performs the serialization to XML data.
      *

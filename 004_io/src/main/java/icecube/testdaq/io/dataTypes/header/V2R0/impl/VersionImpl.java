@@ -1,0 +1,284 @@
+package icecube.testdaq.io.dataTypes.header.V2R0.impl;
+
+import com.sun.msv.grammar.Grammar;
+import com.sun.msv.verifier.DocumentDeclaration;
+import com.sun.msv.verifier.regexp.REDocumentDeclaration;
+import com.sun.xml.bind.JAXBObject;
+import com.sun.xml.bind.WhiteSpaceProcessor;
+import com.sun.xml.bind.serializer.Util;
+import com.sun.xml.bind.validator.SchemaDeserializer;
+
+import icecube.testdaq.io.dataTypes.header.V2R0.Version;
+import icecube.testdaq.io.dataTypes.header.V2R0.impl.runtime.AbstractUnmarshallingEventHandlerImpl;
+import icecube.testdaq.io.dataTypes.header.V2R0.impl.runtime.UnmarshallableObject;
+import icecube.testdaq.io.dataTypes.header.V2R0.impl.runtime.UnmarshallingContext;
+import icecube.testdaq.io.dataTypes.header.V2R0.impl.runtime.UnmarshallingEventHandler;
+import icecube.testdaq.io.dataTypes.header.V2R0.impl.runtime.ValidatableObject;
+import icecube.testdaq.io.dataTypes.header.V2R0.impl.runtime.XMLSerializable;
+import icecube.testdaq.io.dataTypes.header.V2R0.impl.runtime.XMLSerializer;
+
+import javax.xml.bind.DatatypeConverter;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+
+public class VersionImpl
+    implements Version, JAXBObject, UnmarshallableObject, XMLSerializable, ValidatableObject {
+
+    protected boolean has_ReleaseNumber;
+    protected int _ReleaseNumber;
+    protected boolean has_VersionNumber;
+    protected int _VersionNumber;
+    public final static Class version = (JAXBVersion.class);
+    private static Grammar schemaFragment;
+    static java.lang.Class versionClass;
+
+    private final static Class PRIMARY_INTERFACE_CLASS() {
+        return (Version.class);
+    }
+
+    public int getReleaseNumber() {
+        return _ReleaseNumber;
+    }
+
+    public void setReleaseNumber(int value) {
+        _ReleaseNumber = value;
+        has_ReleaseNumber = true;
+    }
+
+    public int getVersionNumber() {
+        return _VersionNumber;
+    }
+
+    public void setVersionNumber(int value) {
+        _VersionNumber = value;
+        has_VersionNumber = true;
+    }
+
+    public UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext context) {
+        return new VersionImpl.Unmarshaller(context);
+    }
+
+    public void serializeBody(XMLSerializer context)
+        throws SAXException
+    {
+        if (!has_ReleaseNumber) {
+            context.reportError(Util.createMissingObjectError(this, "ReleaseNumber"));
+        }
+        if (!has_VersionNumber) {
+            context.reportError(Util.createMissingObjectError(this, "VersionNumber"));
+        }
+        context.startElement("", "versionNumber");
+        context.endNamespaceDecls();
+        {
+            context.endAttributes();
+            try {
+                context.text(DatatypeConverter.printInt(_VersionNumber), "VersionNumber");
+            } catch (Exception e) {
+                icecube.testdaq.io.dataTypes.header.V2R0.impl.runtime.Util.handlePrintConversionException(this, e, context);
+            }
+        }
+        context.endElement();
+        context.startElement("", "releaseNumber");
+        context.endNamespaceDecls();
+        {
+            context.endAttributes();
+            try {
+                context.text(DatatypeConverter.printInt(_ReleaseNumber), "ReleaseNumber");
+            } catch (Exception e) {
+                icecube.testdaq.io.dataTypes.header.V2R0.impl.runtime.Util.handlePrintConversionException(this, e, context);
+            }
+        }
+        context.endElement();
+    }
+
+    public void serializeAttributes(XMLSerializer context)
+        throws SAXException
+    {
+        if (!has_ReleaseNumber) {
+            context.reportError(Util.createMissingObjectError(this, "ReleaseNumber"));
+        }
+        if (!has_VersionNumber) {
+            context.reportError(Util.createMissingObjectError(this, "VersionNumber"));
+        }
+    }
+
+    public void serializeURIs(XMLSerializer context)
+        throws SAXException
+    {
+        if (!has_ReleaseNumber) {
+            context.reportError(Util.createMissingObjectError(this, "ReleaseNumber"));
+        }
+        if (!has_VersionNumber) {
+            context.reportError(Util.createMissingObjectError(this, "VersionNumber"));
+        }
+    }
+
+    public Class getPrimaryInterface() {
+        return (versionClass == null) ? (versionClass = loadClass("icecube.testdaq.io.dataTypes.header.V2R0.Version" /* NOI18N */)):versionClass;
+    }
+
+    public DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null) {
+            schemaFragment = SchemaDeserializer.deserialize("" /* NOI18N */);
+        }
+        return new REDocumentDeclaration(schemaFragment);
+    }
+
+    static java.lang.Class loadClass(java.lang.String className) {
+        try {
+            return java.lang.Class.forName(className);
+        } catch (java.lang.ClassNotFoundException e) {
+            throw new java.lang.NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public class Unmarshaller
+        extends AbstractUnmarshallingEventHandlerImpl
+    {
+
+
+        public Unmarshaller(UnmarshallingContext context) {
+            super(context, "-------");
+        }
+
+        protected Unmarshaller(UnmarshallingContext context, int startState) {
+            this(context);
+            state = startState;
+        }
+
+        public Object owner() {
+            return icecube.testdaq.io.dataTypes.header.V2R0.impl.VersionImpl.this;
+        }
+
+        public void enterElement(String ___uri, String ___local, String ___qname, Attributes __atts)
+            throws SAXException
+        {
+            while (true) {
+                switch (state) {
+                    case  0:
+                        if (("versionNumber" == ___local)&&("" == ___uri)) {
+                            context.pushAttributes(__atts, true);
+                            state = 1;
+                            return ;
+                        }
+                        break;
+                    case  3:
+                        if (("releaseNumber" == ___local)&&("" == ___uri)) {
+                            context.pushAttributes(__atts, true);
+                            state = 4;
+                            return ;
+                        }
+                        break;
+                    case  6:
+                        revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
+                        return ;
+                }
+                break;
+            }
+            super.enterElement(___uri, ___local, ___qname, __atts);
+        }
+
+        public void leaveElement(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            while (true) {
+                switch (state) {
+                    case  2:
+                        if (("versionNumber" == ___local)&&("" == ___uri)) {
+                            context.popAttributes();
+                            state = 3;
+                            return ;
+                        }
+                        break;
+                    case  5:
+                        if (("releaseNumber" == ___local)&&("" == ___uri)) {
+                            context.popAttributes();
+                            state = 6;
+                            return ;
+                        }
+                        break;
+                    case  6:
+                        revertToParentFromLeaveElement(___uri, ___local, ___qname);
+                        return ;
+                }
+                break;
+            }
+            super.leaveElement(___uri, ___local, ___qname);
+        }
+
+        public void enterAttribute(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            while (true) {
+                switch (state) {
+                    case  6:
+                        revertToParentFromEnterAttribute(___uri, ___local, ___qname);
+                        return ;
+                }
+                break;
+            }
+            super.enterAttribute(___uri, ___local, ___qname);
+        }
+
+        public void leaveAttribute(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            while (true) {
+                switch (state) {
+                    case  6:
+                        revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
+                        return ;
+                }
+                break;
+            }
+            super.leaveAttribute(___uri, ___local, ___qname);
+        }
+
+        public void handleText(String value)
+            throws SAXException
+        {
+            try {
+                switch (state) {
+                    case  1:
+                        eatText2(value);
+                        state = 2;
+                        return ;
+                    case  4:
+                        eatText1(value);
+                        state = 5;
+                        return ;
+                    case  6:
+                        revertToParentFromText(value);
+                        return ;
+                }
+            } catch (RuntimeException e) {
+                handleUnexpectedTextException(value, e);
+            }
+        }
+
+        private void eatText1(String value)
+            throws SAXException
+        {
+            try {
+                _ReleaseNumber = DatatypeConverter.parseInt(WhiteSpaceProcessor.collapse(value));
+                has_ReleaseNumber = true;
+            } catch (Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+        private void eatText2(String value)
+            throws SAXException
+        {
+            try {
+                _VersionNumber = DatatypeConverter.parseInt(WhiteSpaceProcessor.collapse(value));
+                has_VersionNumber = true;
+            } catch (Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,12 @@
+package icecube.testdaq.io.dataTypes.header.V3R3;
+
+public interface ExtensionList {
+    String getRapCal();
+    void setRapCal(String value);
+    String getMonitorData();
+    void setMonitorData(String value);
+    String getExternalData();
+    void setExternalData(String value);
+    String getHitData();
+    void setHitData(String value);
+}

@@ -1,0 +1,66 @@
+package icecube.testdaq.io.dataTypes.header.V3R4;
+
+import java.util.List;
+
+/**
+ * A DOM of a test configuration, with its parameters.
+ */
+public interface DomType {
+
+    /** Gets the live list of ParamType objects of the param property. */
+    List getParam();
+
+    /** Gets the value of the domId property. */
+    String getDomId();
+
+    /** Sets the value of the domId property. */
+    void setDomId(String value);
+
+    /** Gets the value of the pair property. */
+    int getPair();
+
+    /** Sets the value of the pair property. */
+    void setPair(int value);
+
+    /** Gets the value of the card property. */
+    int getCard();
+
+    /** Sets the value of the card property. */
+    void setCard(int value);
+
+    /** Gets the value of the ab property. */
+    String getAb();
+
+    /** Sets the value of the ab property. */
+    void setAb(String value);
+
+    /** Gets the value of the name property. */
+    String getName();
+
+    /** Sets the value of the name property. */
+    void setName(String value);
+
+    /** Gets the value of the domhub property. */
+    String getDomhub();
+
+    /** Sets the value of the domhub property. */
+    void setDomhub(String value);
+
+    /**
+     * A parameter (name and value) set on the DOM.
+     */
+    public interface ParamType {
+
+        /** Gets the value of the value property. */
+        int getValue();
+
+        /** Sets the value of the value property. */
+        void setValue(int value);
+
+        /** Gets the value of the name property. */
+        String getName();
+
+        /** Sets the value of the name property. */
+        void setName(String value);
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for AIDA (Abstract Interfaces for Data Analysis, hep.aida), of which
+ * no implementation is served from the package registries: only the members
+ * icecube.testdaq.lightsource.Helper calls. The implementation in hep.aida.ref
+ * really fills histograms and really fits (binned Poisson maximum likelihood).
+ */
+package hep.aida;
+
+/**
+ * The outcome of one fit.
+ */
+public interface IFitResult
+{
+    public double[] fittedParameters();
+
+    public double[] errors();
+
+    public String[] fittedParameterNames();
+
+    public IFunction fittedFunction();
+
+    public double fittedParameter(String name);
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for AIDA (Abstract Interfaces for Data Analysis, hep.aida), of which
+ * no implementation is served from the package registries: only the members
+ * icecube.testdaq.lightsource.Helper calls. The implementation in hep.aida.ref
+ * really fills histograms and really fits (binned Poisson maximum likelihood).
+ */
+package hep.aida;
+
+/**
+ * The tree that holds the analysis objects; none of its members is called.
+ */
+public interface ITree
+{
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for AIDA (Abstract Interfaces for Data Analysis, hep.aida), of which
+ * no implementation is served from the package registries: only the members
+ * icecube.testdaq.lightsource.Helper calls. The implementation in hep.aida.ref
+ * really fills histograms and really fits (binned Poisson maximum likelihood).
+ */
+package hep.aida;
+
+/**
+ * Creates trees.
+ */
+public interface ITreeFactory
+{
+    /**
+     * Create a tree in memory (the store name is not used here).
+     */
+    public ITree create(String storeName);
+}
