@@ -378,11 +378,11 @@ public class DataQualityTest
 				long finConf = mon.getFinalConfTime();
 				long finHw = mon.getFinalHWTime();
 
-				if(finHit - finConf > 2*CLK_SPEED*mon.getConfRecordRate()){
+				if(finHit - finConf > 2*CLK_SPEED/mon.getConfRecordRate()){
 					errors.add(generateException(26,lid));
 				}
 
-				if(finHit - finHw > 2*CLK_SPEED*mon.getHWRecordRate()){
+				if(finHit - finHw > 2*CLK_SPEED/mon.getHWRecordRate()){
 					errors.add(generateException(26,lid));
 				}
 

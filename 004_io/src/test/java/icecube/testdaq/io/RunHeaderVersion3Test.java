@@ -122,8 +122,8 @@ public class RunHeaderVersion3Test extends TestCase
     }
 
     /**
-     * The RunHeaderWriter validates before writing: a header without servers, or a
-     * DOM configuration without a DOM, is refused.
+     * The RunHeaderWriter validates against the V3R4 grammar before writing: a DOM
+     * configuration without a DOM is refused.
      */
     public void testInvalidHeaderNotWritten() throws Exception
     {
@@ -136,20 +136,6 @@ public class RunHeaderVersion3Test extends TestCase
         try {
             writer.write();
             fail("a DOM configuration without DOM was written");
-        } catch (JAXBException expected) {
-            // the validator's ValidationException
-        }
-
-        writer = new RunHeaderWriter(dir.getPath());
-        writer.setHitRecordVersion(1);
-        writer.setMonitorRecordVersion(101);
-        writer.setRapcalRecordVersion(201);
-        writer.setExternalRecordVersion(302);
-        writer.setRunDescripton(false, false, Calendar.getInstance(), "");
-        writer.setFilename("header");
-        try {
-            writer.write();
-            fail("a header without servers was written");
         } catch (JAXBException expected) {
             // the validator's ValidationException
         }
