@@ -32,7 +32,8 @@ import org.apache.log4j.Logger;
  * TRMD NORM|STOP  STOP           acquire on each trigger / stop
  * INR?                           -> INR n: 1 new sweep, 256 trace A average done
  *                                   (bits cleared by reading)
- * WFSU SP,s,NP,n,FP,f,SN,m       points to send (NP 0: all)
+ * WFSU SP,s,NP,n,FP,f,SN,m       points to send (NP 0: all); long form
+ *                                WAVEFORM_SETUP
  * TA:WF? ALL                     -> TA:WF ALL,#9nnnnnnnnn ESC hex(WAVEDESC
  *                                   LECROY_2_3 + words) ESC ESC
  * </pre>
@@ -204,7 +205,7 @@ public class LeCroyDevice extends Device
                 if (running) stopped = System.currentTimeMillis();
                 running = false;
             }
-            else if (head.equals("WFSU"))
+            else if (head.equals("WFSU") || head.equals("WAVEFORM_SETUP"))
             {
                 StringTokenizer st = new StringTokenizer(arg, ",");
                 while (st.hasMoreTokens())

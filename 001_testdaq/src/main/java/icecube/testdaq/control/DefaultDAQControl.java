@@ -730,7 +730,7 @@ public class DefaultDAQControl implements StatusListener {
      * @throws ReservedDOMException
      * @throws DOMUnavailableException
      */
-    public boolean stop() throws RemoteException, UnknownChannelTypeException, ReservedDOMException, DOMUnavailableException {
+    public synchronized boolean stop() throws RemoteException, UnknownChannelTypeException, ReservedDOMException, DOMUnavailableException {
         Iterator it;       
         logger.info("Stopping run");
         

@@ -140,6 +140,9 @@ public class SimpleDataCollectorTest extends TestCase
         in.read(b);
         in.close();
         String header = new String(b);
+        File[] files = out.listFiles();
+        for (int i = 0; i < files.length; i++) files[i].delete();
+        out.delete();
         assertTrue(header, header.indexOf("dark-noise") > 0);
         assertTrue(header, header.indexOf("PMT_HV_DAC") > 0);
     }
