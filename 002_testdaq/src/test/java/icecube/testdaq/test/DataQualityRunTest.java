@@ -133,10 +133,10 @@ public class DataQualityRunTest extends TestCase
                     writeTcal(tcal, mbid, utc / 500);
                 }
                 for (int m = 0; m < monDoms.length; m++) {
-                    if (t % 20 == 0 && monDoms[m] == doms[d]) {
+                    if (t % 20 == 0 && monDoms[m].equals(doms[d])) {
                         writeMon(mon, mbid, utc, domClock, 200, 64);
                     }
-                    if (t % 50 == 0 && monDoms[m] == doms[d]) {
+                    if (t % 50 == 0 && monDoms[m].equals(doms[d])) {
                         writeMon(mon, mbid, utc, domClock, 201, 32);
                     }
                 }
