@@ -146,7 +146,7 @@ public class RunHeaderReadTest extends TestCase
     /**
      * Writes a run file: a zip archive holding the header and empty hit, monitor and rapcal entries.
      */
-    private static File runFile(String header) throws IOException
+    static File runFile(String header) throws IOException
     {
         File file = File.createTempFile("run", ".zip");
         file.deleteOnExit();

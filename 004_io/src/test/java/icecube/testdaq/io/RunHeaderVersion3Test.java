@@ -2,14 +2,11 @@ package icecube.testdaq.io;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.LinkedList;
 import java.util.List;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import javax.xml.bind.JAXBException;
 
@@ -43,7 +40,7 @@ public class RunHeaderVersion3Test extends TestCase
     public void testVersion3Headers() throws Exception
     {
         for (int release = 0; release <= 4; release++) {
-            File file = runFile(header(release));
+            File file = RunHeaderReadTest.runFile(header(release));
             IOProvider provider = new IOProvider(file);
             assertEquals("V3R" + release, provider.getHeaderVersion());
             assertEquals(Arrays.asList(DOMS), Arrays.asList(provider.getAvailableDoms()));
@@ -215,23 +212,5 @@ public class RunHeaderVersion3Test extends TestCase
         dir.delete();
         dir.mkdir();
         return dir;
-    }
-
-    /**
-     * Writes a run file: a zip archive holding the header and empty hit, monitor and rapcal entries.
-     */
-    private static File runFile(String header) throws IOException
-    {
-        File file = File.createTempFile("run", ".zip");
-        file.deleteOnExit();
-        ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file));
-        zip.putNextEntry(new ZipEntry("run.xml"));
-        zip.write(header.getBytes("UTF-8"));
-        String[] data = {"run.hit", "run.mon", "run.tcal"};
-        for (int i = 0; i < data.length; i++) {
-            zip.putNextEntry(new ZipEntry(data[i]));
-        }
-        zip.close();
-        return file;
     }
 }
