@@ -63,7 +63,7 @@ public class LeCroyDevice extends Device
     /** Baseline of channel 1 (V). */
     public static final double BASELINE = 0.0002;
     /** Noise of one sweep (V rms). */
-    public static final double NOISE = 0.0005;
+    public static final double NOISE = 0.0002;
 
     private static final int DESC_LENGTH = 346;
 
