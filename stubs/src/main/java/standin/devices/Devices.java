@@ -1,6 +1,6 @@
 /*
  * Stand-in for the lab devices behind the light-source servers (filter
- * wheel, monochromator, pulser, Wavetek): starts one stand-in device per
+ * wheel, monochromator, pulser, Wavetek, LeCroy): starts one stand-in device per
  * local TCP port, in place of the terminal server ports their serial
  * lines were on.
  */
