@@ -187,6 +187,7 @@ class HardwareEventReaderV0
 				numericValue+=0x0020;
 			if ((unsignedTemp&0x0010)!=0x0010)
 				numericValue+=0x0010;
+			numericValue+=0x0010; // two's complement: inverted, plus one
 		}
 		else
 		{

@@ -102,7 +102,7 @@ public class IOProviderFileTest extends TestCase
 			{
 				event.setUnsignedShortParameter(100 + k, fields[k]);
 			}
-			event.setSpecialParameter(20.5, HardwareEvent.temperature);
+			event.setSpecialParameter(i % 8 == 0 ? 20.5 : -10.0, HardwareEvent.temperature);
 			event.setSpecialParameter(99.0, HardwareEvent.Pressure);
 			event.setCountScaler(1000 + i, HardwareEvent.speScaler);
 			event.setCountScaler(7, HardwareEvent.mpeScaler);
@@ -246,7 +246,7 @@ public class IOProviderFileTest extends TestCase
 				HardwareEvent event = read.getHardwareEvent();
 				assertEquals(121, event.getUnsignedShortParameter(HardwareEvent.DacFlRef));
 				assertEquals(1000 + i, event.getCountScaler(HardwareEvent.speScaler));
-				assertEquals(20.5, event.getSpecialParameter(HardwareEvent.temperature), 0.07);
+				assertEquals(i % 8 == 0 ? 20.5 : -10.0, event.getSpecialParameter(HardwareEvent.temperature), 0.07);
 			}
 			else if (i % 4 == 1)
 			{
@@ -294,6 +294,14 @@ public class IOProviderFileTest extends TestCase
 
 		RunHeader header = (RunHeader) provider.readHeaderFromFile();
 		assertEquals(2, header.getActiveDOMs().size());
+	}
+
+	/** A temperature below zero, written in two's complement, reads back as written. */
+	public void testNegativeTemperature() throws Exception
+	{
+		IOProvider provider = new IOProvider(writeRun("run"));
+		HardwareEvent event = provider.readWrappedMonitorRecord(5)[4].getRecord().getHardwareEvent();
+		assertEquals(-10.0, event.getSpecialParameter(HardwareEvent.temperature), 0.0);
 	}
 
 	/**

@@ -125,6 +125,7 @@ public class Sort {
         ByteBuffer outBuf  = ByteBuffer.allocateDirect(1024*1024-1);   // Output buffer for sort process
 
         TreeSet ts = new TreeSet();	
+        HitRecordShell s = null;
         
         // Main loop
         while (true) {
@@ -133,9 +134,9 @@ public class Sort {
         	if (ocnt == stopRec) break;    
         	try {    
 				int br = fileIn.read(inBuf);
-				if (br == -1) break;
+				if (br == -1 && s == null) break; // at the end, go on while the last pass stopped at the threshold
 				else if (br == 0) Thread.sleep(10);
-				ib += br;  // count input bytes
+				ib += Math.max(br, 0);  // count input bytes
 			} catch (IOException e) {
 				logger.error("Read Error", e);
 				System.exit(1);
@@ -145,7 +146,7 @@ public class Sort {
         	
         	// Place into data structure
         	inBuf.flip();
-        	HitRecordShell s= HitRecordShell.parseHitRecord(inBuf);
+        	s = HitRecordShell.parseHitRecord(inBuf);
 			while (s != null) { // Process hits
 				boolean doInsert = true;
 				

@@ -31,4 +31,30 @@ public class SortOrderTest extends TestCase
         }
         assertNull(HitRecordShell.parseHitRecord(bb));
     }
+
+    /** Past the memory threshold (-t 1) the records still in the input buffer at its end are written too. */
+    public void testWritesAllPastThreshold() throws Exception
+    {
+        long[][] hits = new long[14000][];
+        for (int i = 0; i < 7000; i++)
+        {
+            hits[i] = new long[] {0xaa, 10 * i, i};
+            hits[7000 + i] = new long[] {0xbb, 70000 + 10 * i, i};
+        }
+        File in = TestHits.hitFile(hits);
+        File out = new File(in.getPath() + ".sorted");
+        out.deleteOnExit();
+        Sort.main(new String[] {in.getPath(), out.getPath(), "-t", "1"});
+
+        FileInputStream f = new FileInputStream(out);
+        ByteBuffer bb = ByteBuffer.allocate((int) out.length());
+        f.getChannel().read(bb);
+        f.close();
+        bb.flip();
+        for (int i = 0; i < hits.length; i++)
+        {
+            assertEquals(10 * i, HitRecordShell.parseHitRecord(bb).getNumericalTime());
+        }
+        assertNull(HitRecordShell.parseHitRecord(bb));
+    }
 }
