@@ -20,18 +20,25 @@ public class HeaderTest extends TestCase
         return Header.parseXMLElement(e);
     }
 
-    /** settings the test does not give stay unset; a non-specific configuration names no DOMs */
-    public void testNonSpecificTestWithoutSettings() throws Exception
+    /**
+     * the test's own settings are read, a DOM's parameters are not; settings the
+     * test does not give stay unset; a non-specific configuration names no DOMs
+     */
+    public void testSettingsOfNonSpecificTest() throws Exception
     {
         Header h = parse("<test><testName name=\"Dark\"/><executionTime value=\"30\"/>"
-            + "<param name=\"CONF_INTERVAL\" value=\"10\"/>"
+            + "<param name=\"HW_INTERVAL\" value=\"2\"/><param name=\"NUM_FADC_SAMPLES\" value=\"32\"/>"
+            + "<param name=\"NUM_SAMPLES\" value=\"64\" atwdchannel=\"1\"/><pulser mode=\"2\" frequency=\"1000\"/>"
             + "<domConfiguration type=\"non-specific\"><dom domId=\"non-specific\">"
-            + "<param name=\"PMT_HV_DAC\" value=\"2800\"/></dom></domConfiguration></test>");
+            + "<param name=\"HW_INTERVAL\" value=\"9\"/></dom></domConfiguration></test>");
 
         assertEquals(30, h.getExecutionTime());
-        assertEquals(0, h.getHWInterval());
-        assertEquals(Header.UNSET, h.getPulserMode());
-        assertEquals(Header.UNSET, h.getPulserFrequency());
+        assertEquals(2, h.getHWInterval());
+        assertEquals(32, h.getFADCSamples("0123456789ab"));
+        assertEquals(64, h.getATWDSamples("0123456789ab", 1));
+        assertEquals(0, h.getATWDSamples("0123456789ab", 0));
+        assertEquals(2, h.getPulserMode());
+        assertEquals(1000, h.getPulserFrequency());
         assertEquals(Header.UNSET, h.getWheelPosition());
         assertEquals(Header.UNSET, h.getMonochromatorWavelength());
         assertTrue(h.getDomList().isEmpty());

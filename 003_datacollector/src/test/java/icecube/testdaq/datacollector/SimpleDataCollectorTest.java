@@ -147,10 +147,15 @@ public class SimpleDataCollectorTest extends TestCase
         assertTrue(header, header.indexOf("PMT_HV_DAC") > 0);
     }
 
+    /** Closing a stream that is not open leaves the open ones; closing an open one ends it. */
     public void testCloseUnopenedStream() throws Exception
     {
         SimpleDataCollector dc = new SimpleDataCollector();
+        dc.openDOMStream(serve((byte) 3, new byte[0]));
         dc.closeDOMStream("testdaq-control", 4);
+        assertEquals("DataCollector streams: " + DOM + "/3=0", dc.monitorStatus().toString());
+        dc.closeDOMStream(DOM, 3);
+        assertEquals("DataCollector streams:", dc.monitorStatus().toString());
         dc.stop();
     }
 }

@@ -1,6 +1,8 @@
 package icecube.testdaq.io;
 
+import icecube.daq.domhub.common.DataFmtConfig;
 import icecube.testdaq.io.dataTypes.hit.HitRecord;
+import icecube.testdaq.io.dataTypes.monitor.HardwareEvent;
 import icecube.testdaq.io.dataTypes.monitor.MonitorRecord;
 import icecube.testdaq.io.dataTypes.rapcal.RapcalRecord;
 
@@ -18,27 +20,46 @@ public class DomSocketReaderTest extends TestCase
 {
 	private static final String DOM = "a1b2c3d4e5";
 
-	/** Hit, monitor and time calibration records come from the DOM's sockets. */
+	/** Hit, monitor and time calibration records come from the DOM's sockets, in the configured format. */
 	public void testReadFromHub() throws Exception
 	{
 		DOMHubStandIn hub = new DOMHubStandIn(new String[] {DOM});
 		DomSocketReader reader = new DomSocketReader(hub);
 		try
 		{
-			// reserved and running, as SocketManager.setUsedDoms leaves it
+			// reserved, configured and running, as SocketManager.setUsedDoms and the control leave it
 			hub.reserveDOM(DOM, (byte) 4);
+			DataFmtConfig format = new DataFmtConfig(DOM);
+			format.setNumFADCSamples(8);
+			format.setChanNumSamples(64, 0);
+			format.setChanSampleSize(2, 0);
+			format.setChanNumSamples(16, 1);
+			format.setChanSampleSize(1, 1);
+			hub.configureDataFmt((byte) 4, format);
+			hub.enablePmtHv(DOM, (byte) 4, 2500);
 			hub.chgDOMRunState(DOM, (byte) 4, (byte) 4);
 			hub.configureMonitorIntervals(DOM, (byte) 4, 1, 1);
 
 			HitRecord[] hits = reader.readHitRecordFromDOMHub(DOM, 2);
 			assertEquals(2, hits.length);
-			assertEquals("Single Photo-Electron", hits[1].getTrigger());
 			assertEquals(DOM, hits[1].getDomID());
+			// the pulse peaks at a quarter of each waveform
+			int[] fadc = hits[1].getFADC().getData();
+			assertEquals(8, fadc.length);
+			assertEquals(500, fadc[2]);
+			int[] atwd0 = hits[1].getATWD()[0].getShortData();
+			assertEquals(64, atwd0.length);
+			assertEquals(1000, atwd0[16]);
+			short[] atwd1 = hits[1].getATWD()[1].getByteData();
+			assertEquals(16, atwd1.length);
+			assertEquals(220, atwd1[4]);
+			assertFalse(hits[1].getATWD()[2].isUsed());
 
 			MonitorRecord[] monitors = reader.readMonitorRecordFromDOMHub(DOM, 2);
 			assertEquals(2, monitors.length);
-			assertEquals(20.0, monitors[0].getHardwareEvent().getSpecialParameter("DOM MB temperature"), 0.01);
-			assertNotNull(monitors[1].getConfigurationEvent());
+			assertEquals(2500, monitors[0].getHardwareEvent().getUnsignedShortParameter(HardwareEvent.PmtHvSetting));
+			// FADC samples, then the ATWD flag bytes: 0/1 = 0x97, 2/3 = 0
+			assertEquals(0x089700L, monitors[1].getConfigurationEvent().getAtwdReadoutInfo());
 
 			RapcalRecord[] rapcals = reader.readRapcalRecordFromDOMHub(DOM, 1);
 			assertEquals(1, rapcals.length);
