@@ -276,6 +276,7 @@ public class OpticalGenerator extends UnicastRemoteObject
             if (start == -1) {
                 System.out.println("done is still true");
                 timeout = -1L;
+                break;
             }
             start = checkSignal(target, pmtOutput, .03);
 
