@@ -10,20 +10,31 @@ import junit.framework.TestCase;
 
 public class SortOrderTest extends TestCase
 {
-    /** Two DOMs' hits come out in time order; the uncalibrated record is dropped. */
-    public void testTimeOrdersAcrossDoms() throws Exception
+    /** Sorts the file with the options given and returns what Sort wrote. */
+    private static ByteBuffer sort(File in, String[] options) throws Exception
     {
-        File in = TestHits.hitFile(new long[][] {
-            {0xaa, 100, 1}, {0xaa, 300, 3}, {0xcc, -1, 5}, {0xbb, 200, 2}, {0xaa, 500, 5}, {0xbb, 400, 4}});
         File out = new File(in.getPath() + ".sorted");
         out.deleteOnExit();
-        Sort.main(new String[] {in.getPath(), out.getPath()});
+        String[] args = new String[2 + options.length];
+        args[0] = in.getPath();
+        args[1] = out.getPath();
+        System.arraycopy(options, 0, args, 2, options.length);
+        Sort.main(args);
 
         FileInputStream f = new FileInputStream(out);
         ByteBuffer bb = ByteBuffer.allocate((int) out.length());
         f.getChannel().read(bb);
         f.close();
         bb.flip();
+        return bb;
+    }
+
+    /** Two DOMs' hits come out in time order; the uncalibrated record is dropped. */
+    public void testTimeOrdersAcrossDoms() throws Exception
+    {
+        File in = TestHits.hitFile(new long[][] {
+            {0xaa, 100, 1}, {0xaa, 300, 3}, {0xcc, -1, 5}, {0xbb, 200, 2}, {0xaa, 500, 5}, {0xbb, 400, 4}});
+        ByteBuffer bb = sort(in, new String[0]);
         long[] expected = {100, 200, 300, 400, 500};
         for (int i = 0; i < expected.length; i++)
         {
@@ -42,15 +53,7 @@ public class SortOrderTest extends TestCase
             hits[7000 + i] = new long[] {0xbb, 70000 + 10 * i, i};
         }
         File in = TestHits.hitFile(hits);
-        File out = new File(in.getPath() + ".sorted");
-        out.deleteOnExit();
-        Sort.main(new String[] {in.getPath(), out.getPath(), "-t", "1"});
-
-        FileInputStream f = new FileInputStream(out);
-        ByteBuffer bb = ByteBuffer.allocate((int) out.length());
-        f.getChannel().read(bb);
-        f.close();
-        bb.flip();
+        ByteBuffer bb = sort(in, new String[] {"-t", "1"});
         for (int i = 0; i < hits.length; i++)
         {
             assertEquals(10 * i, HitRecordShell.parseHitRecord(bb).getNumericalTime());
