@@ -131,6 +131,9 @@ public class OrderedTimeStampedBuffer
             else lowerBound = guess;
             guess = (upperBound + lowerBound)/2;
         }
+        if(lowerBound <= upperBound &&
+           buffer.get(lowerBound).getNumericalTime() >= time)
+            return lowerBound;
         return upperBound;
     }
 
