@@ -172,7 +172,7 @@ public class TimeStampedBuffer
     /**
      * Puts rec into the TimeStampedBuffer list at entry "index".
      * It is up to the caller to make sure sorted order is preserved!
-     * Also, the limit() *must* be less than capacity().
+     * Also, the position() *must* be less than limit().
      *
      * @return <CODE>this</CODE> after the record is inserted.
      */
@@ -182,7 +182,7 @@ public class TimeStampedBuffer
         // buffer.
         if(index >= limit) throw new BufferOverflowException();
         if(index > position) throw new IndexOutOfBoundsException();
-        ++limit;
+        if(position >= limit) throw new BufferOverflowException();
         // Move the elements over in the array so that
         // index can be occupied by rec.
         for(int i=position; i > index; --i)
@@ -190,6 +190,7 @@ public class TimeStampedBuffer
             hArray[i] = hArray[i-1];
         }
         hArray[index] = rec;
+        ++position;
 
         return this;
     }
