@@ -121,13 +121,20 @@ public class ExternRecordFactory implements RecordFactory
 		byte[] len = new byte[2];
 		int ret = is.read(len);
 		if (ret == -1) return null;
+		if ((ret == 1) && (is.read(len, 1, 1) == 1)) ret = 2;
 		ByteBuffer lBuf = ByteBuffer.wrap(len);
 		int length = (int) lBuf.getShort();
 		if ((length != 40) || (ret < 2)) throw new RecordFormatException("Found bad record");
 		lBuf = ByteBuffer.wrap(len);
 		ByteBuffer recordBuffer = ByteBuffer.allocateDirect(length);
 		byte[] rem = new byte[length - 2];
-		is.read(rem);
+		int off = 0;
+		while (off < rem.length)
+		{
+			int n = is.read(rem, off, rem.length - off);
+			if (n == -1) throw new RecordFormatException("Found bad record");
+			off += n;
+		}
 		lBuf.position(0);
 		recordBuffer.put(lBuf);
 		recordBuffer.put(rem);
