@@ -1,5 +1,7 @@
 package icecube.testdaq.ezplot;
 
+import java.io.DataInputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -206,6 +208,19 @@ public class HitRecordFactory implements RecordFactory
 		this.is = is;
 	}
 	
+	// reads the rest of b from offset off; a record cut off by the end of input is a bad record
+	private void readFully(byte[] b, int off) throws IOException, RecordFormatException
+	{
+		try
+		{
+			new DataInputStream(is).readFully(b, off, b.length - off);
+		}
+		catch (EOFException e)
+		{
+			throw new RecordFormatException("Found bad record");
+		}
+	}
+	
     /**
      * Returns the next HitRecord in the stream.
      *
@@ -230,9 +245,10 @@ public class HitRecordFactory implements RecordFactory
 		byte[] len = new byte[4];
 		int ret = is.read(len);
 		if (ret == -1) return null;
+		readFully(len, ret);
 		ByteBuffer lBuf = ByteBuffer.wrap(len);
 		int length = lBuf.getShort();
-		if (((length < 16) && (length != 0)) || (ret < 4)) throw new RecordFormatException("Found bad record");
+		if ((length < 16) && (length != 0)) throw new RecordFormatException("Found bad record");
 		
 		HitRecord nextRecord;
 		ByteBuffer recordBuffer;
@@ -241,7 +257,7 @@ public class HitRecordFactory implements RecordFactory
 			lBuf = ByteBuffer.wrap(len);
 			recordBuffer = ByteBuffer.allocateDirect(length);
 			byte[] rem = new byte[length - 4];
-			is.read(rem);
+			readFully(rem, 0);
 			lBuf.position(0);
 			recordBuffer.put(lBuf);
 			recordBuffer.put(rem);
@@ -263,7 +279,7 @@ public class HitRecordFactory implements RecordFactory
         if (length < 48) throw new RecordFormatException("Found bad record");
         recordBuffer = ByteBuffer.allocateDirect(length);
         byte[] rem = new byte[length - 4];
-        is.read(rem);
+        readFully(rem, 0);
         lBuf.position(0);
         recordBuffer.put(lBuf);
         recordBuffer.put(rem);
