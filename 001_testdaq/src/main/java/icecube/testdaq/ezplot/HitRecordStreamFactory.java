@@ -106,7 +106,7 @@ public class HitRecordStreamFactory
                 {
                     try
                     {
-                        hb.wait();
+                        hb.wait(BufferManager.BUFFER_LOAD_TIMEOUT);
                     }
                     catch(InterruptedException e)
                     {
