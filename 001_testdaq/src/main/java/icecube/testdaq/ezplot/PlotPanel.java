@@ -47,9 +47,9 @@ public class PlotPanel extends JPanel
         for(int i = 0; i < width - 1; i++)
         {
             g.drawLine(X_GRID_SPACE + i,
-                height + Y_GRID_SPACE / 2 - 1 - normalizedData[i],
+                height + Y_GRID_SPACE / 2 - 1 - (normalizedData[i] & 0xFF),
                 X_GRID_SPACE + i,
-                height + Y_GRID_SPACE / 2 - 1 - normalizedData[i + 1]);
+                height + Y_GRID_SPACE / 2 - 1 - (normalizedData[i + 1] & 0xFF));
         }
     }
 
