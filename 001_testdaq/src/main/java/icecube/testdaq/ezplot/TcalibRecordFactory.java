@@ -33,12 +33,23 @@ public class TcalibRecordFactory
         return parseTcalibRecord();
     }
 
+    private int readFully(byte[] buf) throws IOException {
+        int total = 0;
+        while (total < buf.length) {
+            int n = is.read(buf, total, buf.length - total);
+            if (n == -1)
+                return total == 0 ? -1 : total;
+            total += n;
+        }
+        return total;
+    }
+
     public TcalibRecord parseTcalibRecord() throws IOException, RecordFormatException {
         
         byte[] domid = new byte[8];
-        int dret = is.read(domid);
+        int dret = readFully(domid);
         byte[] calcb = new byte[2];
-        int cret = is.read(calcb);
+        int cret = readFully(calcb);
         
         ByteBuffer b = ByteBuffer.wrap(calcb);
         b.order(ByteOrder.LITTLE_ENDIAN);
@@ -54,7 +65,7 @@ public class TcalibRecordFactory
         
         byte[] data = new byte[dlen];
         
-        int ret = is.read(data);
+        int ret = readFully(data);
         
         if(ret == -1)
             return null;
