@@ -23,6 +23,7 @@ public class DomAnalysis {
         records++;
 	if (initialTime == -1) {
 	    initialTime = time;
+	    finalTime = time;
 	} else {
 	    finalTime = time;
 	}
