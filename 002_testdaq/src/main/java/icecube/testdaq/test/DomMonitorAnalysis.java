@@ -24,6 +24,7 @@ public class DomMonitorAnalysis extends DomAnalysis {
         hwRecords++;
         if (initialHWTime == -1) {
         initialHWTime = time;
+        finalHWTime = time;
         } else {
         finalHWTime = time;
         }
@@ -34,6 +35,7 @@ public class DomMonitorAnalysis extends DomAnalysis {
         confRecords++;
         if (initialConfTime == -1) {
         initialConfTime = time;
+        finalConfTime = time;
         } else {
         finalConfTime = time;
         }
