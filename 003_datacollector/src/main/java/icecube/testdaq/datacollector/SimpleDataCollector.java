@@ -244,10 +244,11 @@ public class SimpleDataCollector extends UnicastRemoteObject implements DataColl
         while (buf.limit() - buf.position() >= 2)
         {
             int len = (int) buf.getShort(buf.position());
-            if (len < 0 || len > 1550)
+            if (len <= 0 || len > 1550)
             {
                 logger.error("Illegal recordlength " + len + "encountered for hwid " + domId);
-                return;
+                buf.position(oLim);
+                break;
             }
             if (buf.limit() - buf.position() >= len && hObuf.limit() - hObuf.position() >= len + 32)
             {
