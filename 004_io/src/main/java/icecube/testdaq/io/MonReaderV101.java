@@ -163,12 +163,12 @@ class MonReaderV101 extends VersionedDataReader {
                 break;
                 default:
                     // put the formatID into a new buffer
-                    ByteBuffer tbuf = ByteBuffer.allocate(4).order(ByteOrder.BIG_ENDIAN);
-                    tbuf.putInt(formatID);
+                    ByteBuffer tbuf = ByteBuffer.allocate(2).order(ByteOrder.BIG_ENDIAN);
+                    tbuf.putShort((short) formatID);
                     // change the order of the bytes in the buffer
                     tbuf.order(ByteOrder.LITTLE_ENDIAN);
                     tbuf.position(0);
-                    formatID = tbuf.getInt();
+                    formatID = tbuf.getShort() & 0xFFFF;
                     // re-check the id
                     switch(formatID) {
                         case config: buffer.order(ByteOrder.LITTLE_ENDIAN);
@@ -214,11 +214,11 @@ class MonReaderV101 extends VersionedDataReader {
                     // load the method with the arguments
                     neub = read.invoke(reader,null);
                 }
-                catch (ClassNotFoundException exc){}
-                catch (NoSuchMethodException exc){}
-                catch (IllegalAccessException exc){}
-                catch (InstantiationException exc){}
-                catch (InvocationTargetException exc){}
+                catch (ClassNotFoundException exc){throw new CorruptedDataException(exc.toString());}
+                catch (NoSuchMethodException exc){throw new CorruptedDataException(exc.toString());}
+                catch (IllegalAccessException exc){throw new CorruptedDataException(exc.toString());}
+                catch (InstantiationException exc){throw new CorruptedDataException(exc.toString());}
+                catch (InvocationTargetException exc){throw new CorruptedDataException(String.valueOf(exc.getTargetException()));}
             }
             else if (eventType == hardware){
                 try{
@@ -243,11 +243,11 @@ class MonReaderV101 extends VersionedDataReader {
                     // load the method with the arguments
                     neub = read.invoke(reader,null);
                 }
-                catch (ClassNotFoundException exc){}
-                catch (NoSuchMethodException exc){}
-                catch (IllegalAccessException exc){}
-                catch (InstantiationException exc){}
-                catch (InvocationTargetException exc){}
+                catch (ClassNotFoundException exc){throw new CorruptedDataException(exc.toString());}
+                catch (NoSuchMethodException exc){throw new CorruptedDataException(exc.toString());}
+                catch (IllegalAccessException exc){throw new CorruptedDataException(exc.toString());}
+                catch (InstantiationException exc){throw new CorruptedDataException(exc.toString());}
+                catch (InvocationTargetException exc){throw new CorruptedDataException(String.valueOf(exc.getTargetException()));}
             }
             else if (eventType == change){
                 try{
@@ -265,6 +265,7 @@ class MonReaderV101 extends VersionedDataReader {
                 neub = reader.read();
             }
             // Create a temporary monitor record
+            buffer.order(ByteOrder.BIG_ENDIAN);
             mrecord = new MonitorRecord(formatID, timestamp, id, neub);
             // add the record to the list of records
             records.add(mrecord);
