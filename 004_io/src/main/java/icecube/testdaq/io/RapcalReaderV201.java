@@ -156,7 +156,7 @@ class RapcalReaderV201 extends VersionedDataReader {
             else{
                 // Step ahead in the limit of this buffer;
                 // compact will handle replacing the old data
-                buffer.position(68);
+                buffer.position(buffer.position() + 4 + 8 + 8 + 4 * numADCs + 8 + 8 + 4 * numADCs);
                 // Set n back to where it should be
                 n--;
             }
@@ -249,7 +249,7 @@ class RapcalReaderV201 extends VersionedDataReader {
             else{
                 // Step ahead in the limit of this buffer;
                 // compact will handle replacing the old data
-                buffer.position(292);
+                buffer.position(buffer.position() + 4 + 8 + 8 + 4 * numADCs + 8 + 8 + 4 * numADCs);
                 // Set n back to where it should be
                 n--;
             }
