@@ -26,10 +26,10 @@ class RunHeaderReaderV1R2 extends VersionedHeaderReader
   
   /**
    * Unmarshals the run header from the given source.  JAXB errors are
-   * printed and leave the header unset.
+   * printed and thrown.
    */
 
-  protected RunHeaderReaderV1R2(ZipChannel source)
+  protected RunHeaderReaderV1R2(ZipChannel source) throws JAXBException
   {
     try 
     {
@@ -40,7 +40,7 @@ class RunHeaderReaderV1R2 extends VersionedHeaderReader
       unm.setValidating(true);
       header = (RunHeader)unm.unmarshal(source.getUnderlyingStream());
     }
-    catch (JAXBException e) { e.printStackTrace(); }
+    catch (JAXBException e) { e.printStackTrace(); throw e; }
   }
   
   
