@@ -72,6 +72,7 @@ public class RunHeaderWriter
 	{
 		this.runHeader = (RunHeader)header;
 		this.destinationDirectory = destinationDirectory;
+		activeDOMs = runHeader.getActiveDOMs();
 		
 		JAXBContext jc = JAXBContext.newInstance(
 				"icecube.testdaq.io.dataTypes.header.V3R4");
