@@ -318,7 +318,7 @@ class SocketManager extends Manager
 		String key = this.usedDoms[0];
 		DomSocketReader reader = (DomSocketReader) this.socketReaders.get(key);
 
-		return reader.getHitRecordVersion();
+		return reader == null ? null : reader.getHitRecordVersion();
 	}
 
 	/**
@@ -338,7 +338,7 @@ class SocketManager extends Manager
 		String key = this.usedDoms[0];
 		DomSocketReader reader = (DomSocketReader) this.socketReaders.get(key);
 
-		return reader.getMonitorRecordVersion();
+		return reader == null ? null : reader.getMonitorRecordVersion();
 	}
 
 	/**
@@ -358,7 +358,7 @@ class SocketManager extends Manager
 		String key = this.usedDoms[0];
 		DomSocketReader reader = (DomSocketReader) this.socketReaders.get(key);
 
-		return reader.getRapcalRecordVersion();
+		return reader == null ? null : reader.getRapcalRecordVersion();
 	}
 
 	/**
@@ -659,7 +659,8 @@ class SocketManager extends Manager
 		this.usedDoms = doms;
 
 		/*
-		 * Reserves every DOM listed by the domhub and changes its run state.
+		 * Reserves every used DOM listed by the domhub and changes its run
+		 * state.
 		 */
 		try
 		{
@@ -669,6 +670,11 @@ class SocketManager extends Manager
 			{
 				DOMStatus domState = list.getDOMStatus(i);
 				String currentId = domState.getDOMID();
+
+				if (!isUsedDom(currentId))
+				{
+					continue;
+				}
 
 				try
 				{
@@ -695,6 +701,29 @@ class SocketManager extends Manager
 		{
 			throw new RemoteException(exc.getMessage());
 		}
+	}
+
+	/**
+	 * Tests if a DOM listed by the domhub is one of the used DOMs.
+	 * 
+	 * @param id
+	 *            the Dom id as the domhub lists it.
+	 * 
+	 * @return <code>true</code> if the DOM is used in this run.
+	 */
+	private boolean isUsedDom(String id)
+	{
+		String hexId = Long.toHexString(Long.decode("#" + id).longValue());
+
+		for (int i = 0; i < usedDoms.length; i++)
+		{
+			if (id.equalsIgnoreCase(usedDoms[i])
+					|| hexId.equalsIgnoreCase(usedDoms[i]))
+			{
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**
