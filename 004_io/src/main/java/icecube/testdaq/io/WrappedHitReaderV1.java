@@ -83,6 +83,8 @@ class WrappedHitReaderV1 extends VersionedDataReader {
                     atEndofFile = true;
                 }
                 else if (bytesRead == -1) {
+                    buffer.flip();
+                    atEndofFile = true;
                     HitRecord[] result = new HitRecord[records.size()];
                     for (int h = 0; h < result.length; h++) {
                         result[h] = (HitRecord)records.get(h);
@@ -141,6 +143,8 @@ class WrappedHitReaderV1 extends VersionedDataReader {
                     atEndofFile = true;
                 }
                 else if (bytesRead == -1) {
+                    buffer.flip();
+                    atEndofFile = true;
                     HitRecord[] result = new HitRecord[records.size()];
                     for (int h = 0; h < result.length; h++) {
                         result[h] = (HitRecord)records.get(h);
@@ -196,6 +200,8 @@ class WrappedHitReaderV1 extends VersionedDataReader {
                     atEndofFile = true;
                 }
                 else if (bytesRead == -1) {
+                    buffer.flip();
+                    atEndofFile = true;
                     WrappedHitRecord[] result = new WrappedHitRecord[records.size()];
                     for (int h = 0; h < result.length; h++) {
                         result[h] = (WrappedHitRecord)records.get(h);
@@ -258,6 +264,8 @@ class WrappedHitReaderV1 extends VersionedDataReader {
                     atEndofFile = true;
                 }
                 else if (bytesRead == -1) {
+                    buffer.flip();
+                    atEndofFile = true;
                     WrappedHitRecord[] result = new WrappedHitRecord[records.size()];
                     for (int h = 0; h < result.length; h++) {
                         result[h] = (WrappedHitRecord)records.get(h);
@@ -295,14 +303,13 @@ class WrappedHitReaderV1 extends VersionedDataReader {
     protected void skipRecord(int number)
             throws IOException, IncompleteSkipException {
         for (int i = 0; i < number; i++) {
-            int BytesToBeRead = buffer.remaining();
-            int bytesRead = zipChannel.read(buffer);
-            if (bytesRead < BytesToBeRead)
+            buffer.compact();
+            zipChannel.read(buffer);
+            buffer.flip();
+            if (buffer.remaining() < Integer.SIZE / 8)
                 throw new IncompleteSkipException(number - i);
-            buffer.position(0);
             int length = buffer.getInt();
             buffer.position(length);
-            buffer.compact();
         }
     }
 
@@ -415,10 +422,10 @@ class WrappedHitReaderV1 extends VersionedDataReader {
             // Test endianess
             ByteBuffer tempBuffer = ByteBuffer.allocate(4).order(
                     ByteOrder.BIG_ENDIAN);
-            tempBuffer.putInt(formatId);
+            tempBuffer.putShort((short) formatId);
             tempBuffer.order(ByteOrder.LITTLE_ENDIAN);
             tempBuffer.position(0);
-            formatId = tempBuffer.getInt();
+            formatId = tempBuffer.getShort() & 0xFFFF;
             if (formatId != 1) throw new CorruptedDataException();
             buffer.order(ByteOrder.LITTLE_ENDIAN);
         }
@@ -526,6 +533,7 @@ class WrappedHitReaderV1 extends VersionedDataReader {
 
 
         //ASSEMBLE HIT
+        buffer.order(ByteOrder.BIG_ENDIAN);
         HitRecord record = new HitRecord(atwd, fadc, timestamp, id, miscellaneous, processTrigger(triggerFlag));
         return record;
     }
