@@ -96,6 +96,7 @@ class WrappedHitReaderV2 extends VersionedDataReader
 		    buffer.flip(); atEndofFile = true;
 		}
 		else if (howmanyInserted == -1) {    // case of eof before adjustment
+		    buffer.flip(); atEndofFile = true;
 		    HitRecord[] realResult = new HitRecord[result.size()];
 		    for(int j = 0; j<realResult.length; j++) {
 			realResult[j] = (HitRecord)result.get(j);
@@ -180,6 +181,7 @@ class WrappedHitReaderV2 extends VersionedDataReader
 		    buffer.flip(); atEndofFile = true;
 		}
 		else if (howmanyInserted == -1) {    // case of eof before adjustment
+		    buffer.flip(); atEndofFile = true;
 		    HitRecord[] realResult = new HitRecord[result.size()];
 		    for(int j = 0; j<realResult.length; j++) {
 			realResult[j] = (HitRecord)result.get(j);
@@ -255,6 +257,7 @@ class WrappedHitReaderV2 extends VersionedDataReader
 		    buffer.flip(); atEndofFile = true;
 		}
 		else if (howmanyInserted == -1) {    // case of eof before adjustment
+		    buffer.flip(); atEndofFile = true;
 		    WrappedHitRecord[] realResult = new WrappedHitRecord[result.size()];
 		    for(int j = 0; j<realResult.length; j++) {
 			realResult[j] = (WrappedHitRecord)result.get(j);
@@ -342,6 +345,7 @@ class WrappedHitReaderV2 extends VersionedDataReader
 		    buffer.flip(); atEndofFile = true;
 		}
 		else if (howmanyInserted == -1) {    // case of eof before adjustment
+		    buffer.flip(); atEndofFile = true;
 		    WrappedHitRecord[] realResult = new WrappedHitRecord[result.size()];
 		    for(int j = 0; j<realResult.length; j++) {
 			realResult[j] = (WrappedHitRecord)result.get(j);
@@ -554,7 +558,7 @@ class WrappedHitReaderV2 extends VersionedDataReader
 	    tmp.putInt(i);
 	    tmp.order(ByteOrder.LITTLE_ENDIAN);
 	    tmp.position(0);
-	    i = tmp.getInt();
+	    i = tmp.getInt() >>> 16;
 	    if (i == fpgaPatch) buffer.order(ByteOrder.LITTLE_ENDIAN);
 	    else throw new CorruptedDataException();
 	}
@@ -694,6 +698,7 @@ class WrappedHitReaderV2 extends VersionedDataReader
 	else ATWDChannels[3] = new ATWDChannel();
 
 	// producing the result of the HitRecord
+	buffer.order(ByteOrder.BIG_ENDIAN);
 	HitRecord Hit = new HitRecord(ATWDChannels, FADCChannel, timeStamp, id, miscellaneous, processTrigger(triggerFlag));
 
 	return Hit;
