@@ -88,6 +88,8 @@ class WrappedMonReaderV101 extends VersionedDataReader {
           buffer.flip();
           atEndofFile = true;
         } else if (numberOfBytesRead == -1) {
+          buffer.flip();
+          atEndofFile = true;
           MonitorRecord[] temp = new MonitorRecord[records.size()];
           for (int index2 = 0; index2 < temp.length; index2++) {
             temp[index2] = (MonitorRecord) records.get(index2);
@@ -151,6 +153,8 @@ class WrappedMonReaderV101 extends VersionedDataReader {
           buffer.flip();
           atEndofFile = true;
         } else if (numberOfBytesRead == -1) {
+          buffer.flip();
+          atEndofFile = true;
           MonitorRecord[] temp = new MonitorRecord[records.size()];
           for (int index2 = 0; index2 < temp.length; index2++) {
             temp[index2] = (MonitorRecord) records.get(index2);
@@ -214,6 +218,8 @@ class WrappedMonReaderV101 extends VersionedDataReader {
           buffer.limit(currentPosition);
           atEndofFile = true;
         } else if (numberOfBytesRead == -1) {
+          buffer.flip();
+          atEndofFile = true;
           WrappedMonitorRecord[] temp = new WrappedMonitorRecord[records
               .size()];
           for (int index2 = 0; index2 < temp.length; index2++) {
@@ -283,6 +289,8 @@ class WrappedMonReaderV101 extends VersionedDataReader {
           buffer.flip();
           atEndofFile = true;
         } else if (numberOfBytesRead == -1) {
+          buffer.flip();
+          atEndofFile = true;
           WrappedMonitorRecord[] temp = new WrappedMonitorRecord[records
               .size()];
           for (int index2 = 0; index2 < temp.length; index2++) {
@@ -341,12 +349,12 @@ class WrappedMonReaderV101 extends VersionedDataReader {
     default:
       // unknown format id: retry with swapped byte order and switch the
       // buffer to little-endian if that matches
-      ByteBuffer tempBuffer = ByteBuffer.allocate(4).order(
+      ByteBuffer tempBuffer = ByteBuffer.allocate(2).order(
           ByteOrder.BIG_ENDIAN);
-      tempBuffer.putInt(formatId);
+      tempBuffer.putShort((short) formatId);
       tempBuffer.order(ByteOrder.LITTLE_ENDIAN);
       tempBuffer.position(0);
-      formatId = tempBuffer.getInt();
+      formatId = tempBuffer.getShort() & 0xFFFF;
       switch (formatId) {
       case 200:
         buffer.order(ByteOrder.LITTLE_ENDIAN);
@@ -390,10 +398,15 @@ class WrappedMonReaderV101 extends VersionedDataReader {
         Method read = configurationEventReader.getDeclaredMethod("read", null);
         eventRecord = read.invoke(reader, null);
       } catch (ClassNotFoundException exc) {
+        throw new CorruptedDataException(exc.getMessage());
       } catch (NoSuchMethodException exc) {
+        throw new CorruptedDataException(exc.getMessage());
       } catch (IllegalAccessException exc) {
+        throw new CorruptedDataException(exc.getMessage());
       } catch (InstantiationException exc) {
+        throw new CorruptedDataException(exc.getMessage());
       } catch (InvocationTargetException exc) {
+        throw new CorruptedDataException(String.valueOf(exc.getTargetException()));
       }
     } else if (eventType == hardware) {
       try {
@@ -412,10 +425,15 @@ class WrappedMonReaderV101 extends VersionedDataReader {
         Method read = hardwareEventReader.getDeclaredMethod("read", null);
         eventRecord = read.invoke(reader, null);
       } catch (ClassNotFoundException exc) {
+        throw new CorruptedDataException(exc.getMessage());
       } catch (NoSuchMethodException exc) {
+        throw new CorruptedDataException(exc.getMessage());
       } catch (IllegalAccessException exc) {
+        throw new CorruptedDataException(exc.getMessage());
       } catch (InstantiationException exc) {
+        throw new CorruptedDataException(exc.getMessage());
       } catch (InvocationTargetException exc) {
+        throw new CorruptedDataException(String.valueOf(exc.getTargetException()));
       }
     } else if (eventType == change) {
       try {
@@ -428,6 +446,7 @@ class WrappedMonReaderV101 extends VersionedDataReader {
       AsciiLogReader reader = new AsciiLogReader(buffer, eventLength);
       eventRecord = reader.read();
     }
+    buffer.order(ByteOrder.BIG_ENDIAN);
     MonitorRecord record = new MonitorRecord(formatId, timestamp, id,
         eventRecord);
     return record;
