@@ -175,6 +175,8 @@ class WrappedMonReaderV102 extends VersionedDataReader
           if(modifier == -1)
           {
              //we have reached the end of the file
+            buffer.flip();
+            atEndofFile = true;
             MonitorRecord[] result =  new MonitorRecord[records.size()];
             for(int resize=0; resize < result.length; resize++)
             {
@@ -281,6 +283,8 @@ class WrappedMonReaderV102 extends VersionedDataReader
         	if(modifier == -1)
         	{
         			//we have reached the end of the file
+        			buffer.flip();
+        			atEndofFile = true;
             MonitorRecord[]result = new MonitorRecord[records.size()];
             for(int resize=0; resize < result.length; resize++)
             {
@@ -386,6 +390,8 @@ class WrappedMonReaderV102 extends VersionedDataReader
           		if(modifier == -1)
           		{
           			//we have reached the end of the file
+          			buffer.flip();
+          			atEndofFile = true;
          			  WrappedMonitorRecord[] result = new WrappedMonitorRecord[records.size()];
             		for(int resize=0; resize < result.length; resize++)
             		{
@@ -497,6 +503,8 @@ class WrappedMonReaderV102 extends VersionedDataReader
         			if(modifier == -1)
         			{
             			//we have reached the end of the file
+            			buffer.flip();
+            			atEndofFile = true;
             			WrappedMonitorRecord[] result = new WrappedMonitorRecord[records.size()];
             			for(int resize=0; resize < result.length; resize++)
             			{
@@ -585,11 +593,11 @@ class WrappedMonReaderV102 extends VersionedDataReader
        
    		default: //end of stream or unrecognized header
        			//first thing to do is to try changing the endianess 
-        		ByteBuffer tempBuffer = ByteBuffer.allocate(4).order(ByteOrder.BIG_ENDIAN);
-        		tempBuffer.putInt(type);
+        		ByteBuffer tempBuffer = ByteBuffer.allocate(2).order(ByteOrder.BIG_ENDIAN);
+        		tempBuffer.putShort((short)type);
         		tempBuffer.order(ByteOrder.LITTLE_ENDIAN);
         		tempBuffer.position(0);
-        		type = tempBuffer.getInt();
+        		type = tempBuffer.getShort() & 0xFFFF;
         		switch(type)
         		{
         			case config:
@@ -644,18 +652,23 @@ class WrappedMonReaderV102 extends VersionedDataReader
         	}
         	catch(ClassNotFoundException exc)
         	  {
+        	  throw new CorruptedDataException(exc.toString());
         	  }
         	catch(NoSuchMethodException exc)
               {
+              throw new CorruptedDataException(exc.toString());
               }
       		catch(IllegalAccessException exc)
       		  {
+      		  throw new CorruptedDataException(exc.toString());
       		  }
   	  		catch(InstantiationException exc)
   	  		  {
+  	  		  throw new CorruptedDataException(exc.toString());
   	  		  }
       		catch(InvocationTargetException exc)
       		  {
+      		  throw new CorruptedDataException(exc.toString());
       		  }
   		}
   		else if(eventType == hardware)
@@ -678,18 +691,23 @@ class WrappedMonReaderV102 extends VersionedDataReader
         		}
         		catch(ClassNotFoundException exc)
         		  {
+        		  throw new CorruptedDataException(exc.toString());
         		  }
         		catch(NoSuchMethodException exc)
         		  {
+        		  throw new CorruptedDataException(exc.toString());
         		  }
       			catch(IllegalAccessException exc)
       			  {
+      			  throw new CorruptedDataException(exc.toString());
       			  }
       			catch(InstantiationException exc)
       			  {
+      			  throw new CorruptedDataException(exc.toString());
       			  }
       			catch(InvocationTargetException exc)
       			  {
+      			  throw new CorruptedDataException(exc.toString());
       			  }
   		}
   		else if (eventType == change)
@@ -712,6 +730,7 @@ class WrappedMonReaderV102 extends VersionedDataReader
   			eventRecord = (Object)reader.read();
    	}
    
+   	buffer.order(ByteOrder.BIG_ENDIAN);
    	MonitorRecord record = new MonitorRecord(type,timestamp,id,eventRecord);
    	return record;
  }
