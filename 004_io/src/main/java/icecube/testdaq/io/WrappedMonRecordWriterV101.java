@@ -65,6 +65,9 @@ class WrappedMonRecordWriterV101
         catch(DataTypeException exc)
            {
             exc.printStackTrace();
+            IOException ioExc = new IOException(exc.getMessage());
+            ioExc.initCause(exc);
+            throw ioExc;
            }
        }
     
