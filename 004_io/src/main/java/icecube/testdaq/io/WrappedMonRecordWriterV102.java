@@ -75,7 +75,7 @@ class WrappedMonRecordWriterV102 {
             destination.close();
         }
         catch (DataTypeException exc) {
-            exc.printStackTrace();
+            throw (IOException) new IOException(exc.getMessage()).initCause(exc);
         }
     }
 
