@@ -40,7 +40,7 @@ class WrappedRapcalReaderV201 extends VersionedDataReader {
     finished = (atEndofFile && unread <= 0) ? true : false;
     for(int i = 0; i < num && !finished; i++) {
       boolean needMoreData = false;
-      if(unread < 292) needMoreData = true;
+      if(unread < 300) needMoreData = true;
 
       if(!atEndofFile && needMoreData) {
         int wantedRead = buffer.position();
@@ -53,6 +53,8 @@ class WrappedRapcalReaderV201 extends VersionedDataReader {
           atEndofFile = true;
         }
         else if(byteRead == -1) {
+          buffer.flip();
+          atEndofFile = true;
           RapcalRecord r[] = new RapcalRecord[recordsVector.size()];
           for(int j = 0; j < r.length; j++) {
             r[j] = (RapcalRecord)recordsVector.get(j);
@@ -115,7 +117,7 @@ class WrappedRapcalReaderV201 extends VersionedDataReader {
     finished = (atEndofFile && unread <= 0) ? true : false;
     for(int i = 0; i < num && !finished; i++) {
       boolean needMoreData = false;
-      if(unread < 292) needMoreData = true;
+      if(unread < 300) needMoreData = true;
 
       if(!atEndofFile && needMoreData) {
         int wantedRead = buffer.position();
@@ -128,6 +130,8 @@ class WrappedRapcalReaderV201 extends VersionedDataReader {
           atEndofFile = true;
         }
         else if(byteRead == -1) {
+          buffer.flip();
+          atEndofFile = true;
           RapcalRecord r[] = new RapcalRecord[recordsVector.size()];
           for(int j = 0; j < r.length; j++) {
             r[j] = (RapcalRecord)recordsVector.get(j);
@@ -189,7 +193,7 @@ class WrappedRapcalReaderV201 extends VersionedDataReader {
     finished = (atEndofFile && unread <= 0) ? true : false;
     for(int i = 0; i < num && !finished; i++) {
       boolean needMoreData = false;
-      if(unread < 292) needMoreData = true;
+      if(unread < 300) needMoreData = true;
 
       if(!atEndofFile && needMoreData) {
         int wantedRead = buffer.position();
@@ -202,6 +206,8 @@ class WrappedRapcalReaderV201 extends VersionedDataReader {
           atEndofFile = true;
         }
         else if(byteRead == -1) {
+          buffer.flip();
+          atEndofFile = true;
           WrappedRapcalRecord r[] =
             new WrappedRapcalRecord[recordsVector.size()];
           for(int j = 0; j < r.length; j++) {
@@ -265,7 +271,7 @@ class WrappedRapcalReaderV201 extends VersionedDataReader {
     finished = (atEndofFile && unread <= 0) ? true : false;
     for(int i = 0; i < num && !finished; i++) {
       boolean needMoreData = false;
-      if(unread < 292) needMoreData = true;
+      if(unread < 300) needMoreData = true;
 
       if(!atEndofFile && needMoreData) {
         int wantedRead = buffer.position();
@@ -278,6 +284,8 @@ class WrappedRapcalReaderV201 extends VersionedDataReader {
           atEndofFile = true;
         }
         else if(byteRead == -1) {
+          buffer.flip();
+          atEndofFile = true;
           WrappedRapcalRecord r[] =
             new WrappedRapcalRecord[recordsVector.size()];
           for(int j = 0; j < r.length; j++) {
@@ -338,14 +346,17 @@ class WrappedRapcalReaderV201 extends VersionedDataReader {
     for(int i = 0; i < numberOfRecords; i++) {
       int read = 0;
       int readToClear = buffer.remaining();
-      read = zipChannel.read(buffer);
-      if(read < readToClear) {
+      if(readToClear < 300 && !atEndofFile) {
+        buffer.compact();
+        read = zipChannel.read(buffer);
+        buffer.flip();
+        if(read == -1) atEndofFile = true;
+      }
+      if(buffer.remaining() < 300) {
         int stillneed = numberOfRecords - i;
         throw new IncompleteSkipException(stillneed);
       }
-      buffer.position(0); //bring the position to 0
-      buffer.position(300);
-      buffer.compact();
+      buffer.position(buffer.position() + 300);
     }
   }
 
