@@ -57,7 +57,7 @@ class WrappedRapcalReaderV202 extends VersionedDataReader{
 
     for (int i = 0; (i < number) && (!finished); ++i){ //Compensating for doms which we are not interested in
       boolean refill = false;
-      if (remaining < 292){
+      if (remaining < 300){
         refill = true;
       }
 
@@ -71,6 +71,8 @@ class WrappedRapcalReaderV202 extends VersionedDataReader{
           atEndofFile = true;
         }
         else if (bytesRead == -1){
+          buffer.flip();
+          atEndofFile = true;
           Object[] result = new RapcalRecord[records.size()];
           for (int j =0; j < result.length; ++j){
             result[j] = (RapcalRecord)records.get(j);
@@ -153,7 +155,7 @@ class WrappedRapcalReaderV202 extends VersionedDataReader{
 
     for (int i = 0; (i < number) && (!finished); ++i){ //Compensating for doms which we are not interested in
       boolean refill = false;
-      if (remaining < 292){
+      if (remaining < 300){
         refill = true;
       }
 
@@ -167,6 +169,8 @@ class WrappedRapcalReaderV202 extends VersionedDataReader{
           atEndofFile = true;
         }
         else if (bytesRead == -1){
+          buffer.flip();
+          atEndofFile = true;
           Object[] result = new RapcalRecord[records.size()];
           for (int j =0; j < result.length; ++j){
             result[j] = (RapcalRecord)records.get(j);
@@ -249,7 +253,7 @@ class WrappedRapcalReaderV202 extends VersionedDataReader{
 
     for (int i = 0; (i < number) && (!finished); ++i){ //Compensating for doms which we are not interested in
       boolean refill = false;
-      if (remaining < 292){
+      if (remaining < 300){
         refill = true;
       }
 
@@ -263,6 +267,8 @@ class WrappedRapcalReaderV202 extends VersionedDataReader{
           atEndofFile = true;
         }
         else if (bytesRead == -1){
+          buffer.flip();
+          atEndofFile = true;
           Object[] result = new WrappedRapcalRecord[records.size()];
           for (int j =0; j < result.length; ++j){
             result[j] = (WrappedRapcalRecord)records.get(j);
@@ -346,7 +352,7 @@ class WrappedRapcalReaderV202 extends VersionedDataReader{
 
     for (int i = 0; (i < number) && (!finished); ++i){ //Compensating for doms which we are not interested in
       boolean refill = false;
-      if (remaining < 292){
+      if (remaining < 300){
         refill = true;
       }
 
@@ -360,6 +366,8 @@ class WrappedRapcalReaderV202 extends VersionedDataReader{
           atEndofFile = true;
         }
         else if (bytesRead == -1){
+          buffer.flip();
+          atEndofFile = true;
           Object[] result = new WrappedRapcalRecord[records.size()];
           for (int j =0; j < result.length; ++j){
             result[j] = (WrappedRapcalRecord)records.get(j);
