@@ -53,14 +53,15 @@ class ZipChannel implements Channel {
 
       byte[] buffer = new byte[remaining];
       int read  = (zipStream.read(buffer));
-      position += read;
-
-      target.put(buffer);
+      if (read > 0){
+        position += read;
+        target.put(buffer, 0, read);
+      }
 
       int available = zipStream.available();
       if (available <= 0){ //EOF when available returns <= 0?
         isOpen = false;
-        int position = target.capacity() - (remaining - read);
+        int position = target.capacity() - (remaining - Math.max(read, 0));
         target.position(position);
 
 
