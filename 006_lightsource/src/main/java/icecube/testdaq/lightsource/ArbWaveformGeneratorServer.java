@@ -88,6 +88,7 @@ public class ArbWaveformGeneratorServer
 		    System.out.println("timing offset is " + 
 				       lecroy.getHorizOffset());
 		    System.out.println("starting calibrate sequence");
+		    break;
 		}
 		catch (MonitoringPMTException e) {
 		    System.out.println("MonitoringPMTException:"
@@ -103,7 +104,7 @@ public class ArbWaveformGeneratorServer
 		catch (IOException e) {
 		    System.out.println("IOException:"
 				       + e.getMessage());
-		    if (itr==0) itr=1;
+		    itr++;
 		    if (itr >= 5) {
 			System.out.println("could not find offset");
 			throw new RemoteException(e.getMessage());
@@ -120,6 +121,7 @@ public class ArbWaveformGeneratorServer
 		try{
 		    System.out.println("calculating SPE info");
 		    monpmt.calibrateSPEsVoltage();
+		    break;
 		}
 		catch (MonitoringPMTException e) {
 		    System.out.println("MonitoringPMTException:" +
@@ -148,6 +150,7 @@ public class ArbWaveformGeneratorServer
 		try{
 		    System.out.println("calculating OpenLoop info");
 		    openloop.measure(Helper.peakHeight(monpmt.getSPEShape()));
+		    break;
 		}
 		catch (OpenLoopException e) {
 		    System.out.println("OpenLoopException:" +
@@ -176,6 +179,7 @@ public class ArbWaveformGeneratorServer
 	    try{
 		System.out.println("trying to fit arbitrary waveform");
 		optgen.init(inputFilePath, 60);
+		break;
 	    }
 	    catch (OpticalGeneratorException e) {
 		System.out.println("OpticalGeneratorException:" +
