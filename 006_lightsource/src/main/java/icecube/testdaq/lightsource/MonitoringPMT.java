@@ -391,7 +391,7 @@ public class MonitoringPMT extends UnicastRemoteObject
       nScopeSamples = 2000;
       lecroy.setNStoRecord(nScopeSamples);
 
-      sendBlip(1);
+      sendBlip(0);	  //turns off the lights so we can get baseline below
       // average over 1000 waveforms
       double[] shape = lecroy.avg("1",voltsDiv,volts*voltsDiv,nScopeSamples,1000);
 
