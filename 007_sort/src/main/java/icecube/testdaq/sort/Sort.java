@@ -20,7 +20,7 @@ import org.apache.log4j.Logger;
 public class Sort
 {
 
-  public static final long MAX_BYTES = -1610612736L;
+  public static final long MAX_BYTES = 2560L * 1024 * 1024;
 
 
 
@@ -70,7 +70,7 @@ public class Sort
     for (int i = 0; i < args.length; i++) {
 	if (args[i].equals("-t")) {
 	    try {
-		threshCnt = 1024 * 1024 * Integer.parseInt(args[++i]);
+		threshCnt = 1024L * 1024 * Integer.parseInt(args[++i]);
 	    } catch (Exception e) {}
 	} else if (args[i].equals("-p")) writePayload = true;
     }
@@ -243,7 +243,10 @@ public class Sort
 		logger.warn("DOM ID " + dstr + " timed out -- " +
 			    "(only reported once)");
 		disregardSet.add(eltDomId);
-		bufferTable.remove(eltDomId);
+		LinkedList dll = (LinkedList) bufferTable.remove(eltDomId);
+		Iterator dit = dll == null ? null : dll.iterator();
+		while (dit != null && dit.hasNext())
+		    rejb += ((HitRecordShell) dit.next()).getBinaryData().length;
 		eltTable.remove(eltDomId);
 	    }
 
