@@ -283,7 +283,9 @@ public class Sort {
 				  	while (dstr.length() < 12) dstr = '0' + dstr;
 					logger.warn("DOM ID " + dstr + " timed out -- (only reported once)");
 				 	disregardSet.add(eltDomId);
-					bufferTable.remove(eltDomId);
+					LinkedList dll = (LinkedList) bufferTable.remove(eltDomId);
+					Iterator dit = dll == null ? null : dll.iterator();
+					while (dit != null && dit.hasNext()) rejb += ((HitRecordShell) dit.next()).getBinaryData().length;
 					eltTable.remove(eltDomId);
 				 }
 				 System.gc();
