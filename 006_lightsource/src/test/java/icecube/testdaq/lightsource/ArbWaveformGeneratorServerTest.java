@@ -100,4 +100,58 @@ public class ArbWaveformGeneratorServerTest extends TestCase
             assertTrue(e.getMessage(), e.getMessage().indexOf("too small") >= 0);
         }
     }
+
+    /** A fit that fails once is tried again, and the try that succeeds ends init. */
+    public void testFitRetriedUntilItSucceeds() throws Exception
+    {
+        final int[] fits = new int[1];
+        server.SPEInfo = true;
+        server.openLoopInfo = true;
+        server.optgen = new OpticalGenerator(null, (PulserServer) null, null, null)
+        {
+            public void init(String fileName, double minutes) throws OpticalGeneratorException
+            {
+                if (++fits[0] == 1) throw new OpticalGeneratorException("pmt output did not converge");
+                assertEquals("fit repeated after it succeeded", 2, fits[0]);
+            }
+        };
+        try
+        {
+            server.init("target");
+        }
+        finally
+        {
+            UnicastRemoteObject.unexportObject(server.optgen, true);
+        }
+        assertEquals(2, fits[0]);
+    }
+
+    /** The offset measurement gives up after 5 I/O errors. */
+    public void testOffsetGivesUpAfterFiveIOErrors() throws Exception
+    {
+        final int[] tries = new int[1];
+        server.optgen = new OpticalGenerator(null, (PulserServer) null, null, null);
+        server.monpmt = new MonitoringPMT(null, (PulserServer) null)
+        {
+            public double getOffset() throws IOException
+            {
+                assertTrue("tried " + tries[0] + " times", ++tries[0] <= 5);
+                throw new IOException("scope not answering");
+            }
+        };
+        try
+        {
+            server.init("target");
+            fail("init without an offset");
+        }
+        catch (RemoteException e)
+        {
+            assertEquals(5, tries[0]);
+        }
+        finally
+        {
+            UnicastRemoteObject.unexportObject(server.optgen, true);
+            UnicastRemoteObject.unexportObject(server.monpmt, true);
+        }
+    }
 }
