@@ -63,4 +63,19 @@ public class LeCroyServerTest extends TestCase
             assertTrue(e.getMessage(), e.getMessage().indexOf("fewer bins") >= 0);
         }
     }
+
+    /** The monitoring PMT takes its baseline and noise with the LED off. */
+    public void testMonitoringPMTOffsetInTheDark() throws Exception
+    {
+        MonitoringPMT pmt = new MonitoringPMT(server, led);
+        try
+        {
+            assertEquals(LeCroyDevice.BASELINE, pmt.getVoltOffset(), 0.00005);
+            assertTrue("noise " + pmt.getvoltOffsetNoise(), pmt.getvoltOffsetNoise() < 0.001);
+        }
+        finally
+        {
+            UnicastRemoteObject.unexportObject(pmt, true);
+        }
+    }
 }
