@@ -60,4 +60,22 @@ public class SortOrderTest extends TestCase
         }
         assertNull(HitRecordShell.parseHitRecord(bb));
     }
+
+    /**
+     * A DOM timed out with hits still buffered (its clock went back) frees
+     * their memory: the next DOM is not timed out too.
+     */
+    public void testTimedOutDomFreesItsHits() throws Exception
+    {
+        long[][] hits = new long[35001][];
+        hits[0] = new long[] {0xaa, 1000000000L, 0};
+        for (int i = 1; i <= 20000; i++) hits[i] = new long[] {0xaa, 10 * i, i};
+        for (int i = 0; i < 15000; i++) hits[20001 + i] = new long[] {0xbb, 300000 + 10 * i, i};
+        ByteBuffer bb = sort(TestHits.hitFile(hits), new String[] {"-t", "1"});
+        for (int i = 0; i < 15000; i++)
+        {
+            assertEquals(300000 + 10 * i, HitRecordShell.parseHitRecord(bb).getNumericalTime());
+        }
+        assertNull(HitRecordShell.parseHitRecord(bb));
+    }
 }
