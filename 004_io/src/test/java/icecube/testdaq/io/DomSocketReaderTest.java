@@ -6,6 +6,11 @@ import icecube.testdaq.io.dataTypes.monitor.HardwareEvent;
 import icecube.testdaq.io.dataTypes.monitor.MonitorRecord;
 import icecube.testdaq.io.dataTypes.rapcal.RapcalRecord;
 
+import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.channels.ServerSocketChannel;
+import java.nio.channels.SocketChannel;
 import java.rmi.server.UnicastRemoteObject;
 
 import junit.framework.TestCase;
@@ -72,6 +77,43 @@ public class DomSocketReaderTest extends TestCase
 			reader.close();
 			hub.reserveDOM(DOM, (byte) 0);
 			UnicastRemoteObject.unexportObject(hub, true);
+		}
+	}
+
+	/** Time calibration records (id + 292 bytes) of another DOM on the socket are skipped whole. */
+	public void testRapcalSkipsOtherDom() throws Exception
+	{
+		ServerSocketChannel server = ServerSocketChannel.open();
+		server.socket().bind(new InetSocketAddress("127.0.0.1", 0));
+		SocketChannel out = SocketChannel.open(server.socket().getLocalSocketAddress());
+		SocketChannel in = server.accept();
+		try
+		{
+			// other DOM, this DOM, other DOM, this DOM; DOR Tx = 10 * record
+			ByteBuffer data = ByteBuffer.allocate(1200).order(ByteOrder.LITTLE_ENDIAN);
+			for (int k = 0; k < 4; k++)
+			{
+				data.putLong(300 * k, k % 2 == 0 ? 0x123L : Long.parseLong(DOM, 16));
+				data.putLong(300 * k + 12, 10L * k);
+			}
+			while (data.hasRemaining())
+			{
+				out.write(data);
+			}
+			out.close();
+			RapcalReaderV201 reader = new RapcalReaderV201(in,
+					ByteBuffer.allocate(300).order(ByteOrder.LITTLE_ENDIAN), DOM);
+			Object[] first = reader.readRecord(DOM, 1);
+			assertEquals(1, first.length);
+			assertEquals(10L, ((RapcalRecord) first[0]).getDORSentPulseLeadingEdge());
+			Object[] second = reader.readRecord(1);
+			assertEquals(1, second.length);
+			assertEquals(30L, ((RapcalRecord) second[0]).getDORSentPulseLeadingEdge());
+		}
+		finally
+		{
+			in.close();
+			server.close();
 		}
 	}
 }
