@@ -157,13 +157,22 @@ public class IOProviderFileTest extends TestCase
 	 */
 	private File writeRun(String base) throws Exception
 	{
-		WrappedHitRecord[] hits = new WrappedHitRecord[N];
+		return writeRun(base, N);
+	}
+
+	/** As writeRun(base), with only the first hitCount hits. */
+	private File writeRun(String base, int hitCount) throws Exception
+	{
+		WrappedHitRecord[] hits = new WrappedHitRecord[hitCount];
 		WrappedMonitorRecord[] monitors = new WrappedMonitorRecord[N];
 		WrappedRapcalRecord[] rapcals = new WrappedRapcalRecord[N];
 		ExternalMonitorRecord[] externals = new ExternalMonitorRecord[N];
 		for (int i = 0; i < N; i++)
 		{
-			hits[i] = hit(i);
+			if (i < hitCount)
+			{
+				hits[i] = hit(i);
+			}
 			monitors[i] = monitor(i);
 			rapcals[i] = rapcal(i);
 			externals[i] = new ExternalMonitorRecord((short) 302, 9000L + i, 1, 100 + i, 3, 4, 5, 6, 400 + i);
@@ -343,6 +352,50 @@ public class IOProviderFileTest extends TestCase
 		catch (IOException exc)
 		{
 		}
+	}
+
+	/** A run without hits: its hit stream opens and is at its end. */
+	public void testEmptyHitStream() throws Exception
+	{
+		IOProvider provider = new IOProvider(writeRun("run", 0));
+		assertTrue(provider.isEndofHitFile());
+		assertEquals(N, provider.readWrappedMonitorRecord(N).length);
+	}
+
+	/** Reading past the end of a hit stream held in one buffer leaves it at its end. */
+	public void testReadPastEndOfShortHitStream() throws Exception
+	{
+		File zip = writeRun("run", 4);
+		IOProvider provider = new IOProvider(zip);
+		try
+		{
+			provider.readHitRecordFromFile(A, 3);
+			fail("read past the end of the hit stream");
+		}
+		catch (IOException exc)
+		{
+		}
+		assertTrue(provider.isEndofHitFile());
+		provider = new IOProvider(zip);
+		try
+		{
+			provider.readWrappedHitRecord(5);
+			fail("read past the end of the hit stream");
+		}
+		catch (IOException exc)
+		{
+		}
+		assertTrue(provider.isEndofHitFile());
+	}
+
+	/** Skips in a version 1 hit stream leave it at the record after the skipped ones. */
+	public void testSkipHitsV1() throws Exception
+	{
+		writeRun("run");
+		WrappedHitReaderV1 reader = new WrappedHitReaderV1(new String[] {A, B},
+				new ZipChannel(new FileInputStream(new File(dir, "run.hit"))));
+		reader.skipRecord(3);
+		assertEquals(1003L, ((WrappedHitRecord) reader.readWrappedRecord(1)[0]).getTimestamp());
 	}
 
 	/** Reads by DOM return that DOM's records; setUsedDoms limits all reads. */
