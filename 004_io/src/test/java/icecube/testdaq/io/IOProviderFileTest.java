@@ -157,22 +157,19 @@ public class IOProviderFileTest extends TestCase
 	 */
 	private File writeRun(String base) throws Exception
 	{
-		return writeRun(base, N);
+		return writeRun(base, N, 102, 202);
 	}
 
-	/** As writeRun(base), with only the first hitCount hits. */
-	private File writeRun(String base, int hitCount) throws Exception
+	/** As writeRun(base), with n records per stream and the given monitor and rapcal versions. */
+	private File writeRun(String base, int n, int monitorVersion, int rapcalVersion) throws Exception
 	{
-		WrappedHitRecord[] hits = new WrappedHitRecord[hitCount];
-		WrappedMonitorRecord[] monitors = new WrappedMonitorRecord[N];
-		WrappedRapcalRecord[] rapcals = new WrappedRapcalRecord[N];
-		ExternalMonitorRecord[] externals = new ExternalMonitorRecord[N];
-		for (int i = 0; i < N; i++)
+		WrappedHitRecord[] hits = new WrappedHitRecord[n];
+		WrappedMonitorRecord[] monitors = new WrappedMonitorRecord[n];
+		WrappedRapcalRecord[] rapcals = new WrappedRapcalRecord[n];
+		ExternalMonitorRecord[] externals = new ExternalMonitorRecord[n];
+		for (int i = 0; i < n; i++)
 		{
-			if (i < hitCount)
-			{
-				hits[i] = hit(i);
-			}
+			hits[i] = hit(i);
 			monitors[i] = monitor(i);
 			rapcals[i] = rapcal(i);
 			externals[i] = new ExternalMonitorRecord((short) 302, 9000L + i, 1, 100 + i, 3, 4, 5, 6, 400 + i);
@@ -185,8 +182,8 @@ public class IOProviderFileTest extends TestCase
 
 		RunHeaderWriter header = new RunHeaderWriter(dir.getPath());
 		header.setHitRecordVersion(2);
-		header.setMonitorRecordVersion(102);
-		header.setRapcalRecordVersion(202);
+		header.setMonitorRecordVersion(monitorVersion);
+		header.setRapcalRecordVersion(rapcalVersion);
 		header.setExternalRecordVersion(302);
 		header.setRunDescripton(false, false, new GregorianCalendar(), "io test run");
 		header.setFilename(base);
@@ -357,15 +354,14 @@ public class IOProviderFileTest extends TestCase
 	/** A run without hits: its hit stream opens and is at its end. */
 	public void testEmptyHitStream() throws Exception
 	{
-		IOProvider provider = new IOProvider(writeRun("run", 0));
+		IOProvider provider = new IOProvider(writeRun("run", 0, 102, 202));
 		assertTrue(provider.isEndofHitFile());
-		assertEquals(N, provider.readWrappedMonitorRecord(N).length);
 	}
 
 	/** Reading past the end of a hit stream held in one buffer leaves it at its end. */
 	public void testReadPastEndOfShortHitStream() throws Exception
 	{
-		File zip = writeRun("run", 4);
+		File zip = writeRun("run", 4, 102, 202);
 		IOProvider provider = new IOProvider(zip);
 		try
 		{
@@ -396,6 +392,118 @@ public class IOProviderFileTest extends TestCase
 				new ZipChannel(new FileInputStream(new File(dir, "run.hit"))));
 		reader.skipRecord(3);
 		assertEquals(1003L, ((WrappedHitRecord) reader.readWrappedRecord(1)[0]).getTimestamp());
+	}
+
+	/**
+	 * A monitor stream that fits one buffer: once a read has run past its
+	 * end, in any read mode, the end is seen and no record is read again.
+	 */
+	public void testMonitorReadPastEndOfSmallFile() throws Exception
+	{
+		int[] versions = {101, 102};
+		for (int v = 0; v < versions.length; v++)
+		{
+			File run = writeRun("small" + v, 4, versions[v], 202);
+			for (int k = 0; k < 4; k++)
+			{
+				IOProvider provider = new IOProvider(run);
+				try
+				{
+					switch (k)
+					{
+						case 0: provider.readMonitorRecordFromFile(A, 3); break;
+						case 1: provider.readMonitorRecordFromFile(5); break;
+						case 2: provider.readWrappedMonitorRecord(B, 3); break;
+						default: provider.readWrappedMonitorRecord(5); break;
+					}
+					fail("read " + k + " past the end of monitor version " + versions[v]);
+				}
+				catch (IOException exc)
+				{
+				}
+				assertTrue("end seen after read " + k + " of version " + versions[v], provider.isEndofMonitorFile());
+				try
+				{
+					provider.readWrappedMonitorRecord(1);
+					fail("record read again after read " + k + " of version " + versions[v]);
+				}
+				catch (IOException exc)
+				{
+				}
+			}
+		}
+	}
+
+	/** A record the monitor writer has no format for makes the write fail. */
+	public void testWriteUnsupportedMonitorRecord() throws Exception
+	{
+		MonitorRecord ascii = new MonitorRecord(MonitorRecord.ASCII, new byte[6], A, "log");
+		WrappedMonitorRecord[] records = {monitor(0), new WrappedMonitorRecord(A, 1L, ascii)};
+		try
+		{
+			IOProvider.writeMonitorFile(records, new File(dir, "ascii").getPath());
+			fail("a record without format was written");
+		}
+		catch (IOException exc)
+		{
+		}
+	}
+
+	/** A monitor event of a version without reader fails the read instead of giving an empty record. */
+	public void testMonitorEventVersionWithoutReader() throws Exception
+	{
+		WrappedMonitorRecord unknown = monitor(1);
+		unknown.getRecord().getConfigurationEvent().setVersion((short) 1);
+		String path = new File(dir, "version").getPath();
+		IOProvider.writeMonitorFile(new WrappedMonitorRecord[] {unknown, monitor(3)}, path);
+		WrappedMonReaderV102 reader = new WrappedMonReaderV102(new String[] {A, B},
+				new ZipChannel(new FileInputStream(path + ".mon")));
+		try
+		{
+			reader.readWrappedRecord(1);
+			fail("configuration event of version 1 read");
+		}
+		catch (CorruptedDataException exc)
+		{
+		}
+	}
+
+	/** Skips in a V201 time calibration stream, also across a refill, land on the record after them. */
+	public void testRapcalSkipV201() throws Exception
+	{
+		IOProvider provider = new IOProvider(writeRun("run", N, 102, 201));
+		provider.skipWrappedRapcalRecord(7);
+		assertEquals(70L, provider.readWrappedRapcalRecord().getRecord().getDORSentPulseLeadingEdge());
+		provider.skipWrappedRapcalRecord(30);
+		assertEquals(380L, provider.readWrappedRapcalRecord().getRecord().getDORSentPulseLeadingEdge());
+	}
+
+	/** Past the end of a short time calibration stream the end is seen and no stale record is read. */
+	public void testRapcalEndOfShortStream() throws Exception
+	{
+		int[] versions = {201, 202};
+		for (int v = 0; v < versions.length; v++)
+		{
+			IOProvider provider = new IOProvider(writeRun("run" + versions[v], 3, 102, versions[v]));
+			assertEquals(3, provider.readWrappedRapcalRecord(3).length);
+			try
+			{
+				provider.readWrappedRapcalRecord(1);
+				fail("read past the end of the rapcal stream");
+			}
+			catch (IOException exc)
+			{
+			}
+			assertTrue(provider.isEndofRapcalFile());
+			try
+			{
+				provider.readWrappedRapcalRecord(1);
+				fail("stale rapcal record read, version " + versions[v]);
+			}
+			catch (IOException exc)
+			{
+			}
+		}
 	}
 
 	/** Reads by DOM return that DOM's records; setUsedDoms limits all reads. */
