@@ -93,6 +93,9 @@ public class MonitorRecordFactory implements RecordFactory
         {
             return null;
         }
+        byte[] rest = readRecordBody(4 - ret);
+        System.arraycopy(rest, 0, recordBytes, ret, rest.length);
+        ret += rest.length;
 
         tmpBuf = ByteBuffer.wrap(recordBytes);
         len = (int) tmpBuf.getShort();
