@@ -87,6 +87,8 @@ class ExternalMonReaderV302 extends VersionedDataReader
 				}
 				else if(bytesRead == -1)
 				{
+					buffer.flip();
+					atEndofFile = true;
 					MonitorRecord result[] = 
 						new MonitorRecord[records.size()];
 					for(int resultIndex = 0; 
