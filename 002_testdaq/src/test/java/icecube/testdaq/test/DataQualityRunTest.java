@@ -87,6 +87,27 @@ public class DataQualityRunTest extends TestCase
                 errors.toString());
     }
 
+    /** A DOM with a single record in a stream has no negative active time or record rate. */
+    public void testDomWithOneRecord() throws Exception
+    {
+        makeRun(dir, "run3", new String[] { DOM_A, DOM_B });
+        long mbid = Long.parseLong("c0ffee000001", 16);
+        DataOutputStream mon = new DataOutputStream(new FileOutputStream(dir.getPath() + "/run3.mon", true));
+        writeMon(mon, mbid, T0 + SEC, 0, 200, 64);
+        writeMon(mon, mbid, T0 + 2 * SEC, 0, 201, 32);
+        mon.close();
+        DataOutputStream tcal = new DataOutputStream(new FileOutputStream(dir.getPath() + "/run3.tcal", true));
+        writeTcal(tcal, mbid, T0 / 500);
+        tcal.close();
+
+        String out = check("run3", new Hashtable());
+
+        assertTrue(out, out.indexOf("DOM: c0ffee000001") >= 0);
+        assertEquals(out, -1, out.indexOf("Time: -"));
+        assertEquals(out, -1, out.indexOf("time: -"));
+        assertEquals(out, -1, out.indexOf("Rate: -"));
+    }
+
     /**
      * Runs DataQualityTest on a run of the directory as its main does,
      * returns what it printed.
