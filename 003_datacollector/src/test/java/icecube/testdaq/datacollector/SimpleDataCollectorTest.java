@@ -147,6 +147,38 @@ public class SimpleDataCollectorTest extends TestCase
         assertTrue(header, header.indexOf("PMT_HV_DAC") > 0);
     }
 
+    /** The hits before a record of illegal (zero) length are written. */
+    public void testIllegalRecordLength() throws Exception
+    {
+        File out = new File(System.getProperty("java.io.tmpdir"), "collector-test-" + System.currentTimeMillis());
+        List doms = new LinkedList();
+        doms.add(DOM);
+        List servers = new LinkedList();
+        servers.add("localhost");
+        SimpleDataCollector dc = new SimpleDataCollector();
+        dc.openOutput(out.getPath(), "run2", new RunConfiguration(STEERING, (short) 2, (short) 102,
+            (short) 202, (short) 302, doms, servers, servers, STEERING));
+
+        ByteBuffer h = ByteBuffer.allocate(18);
+        h.putShort((short) 16).putShort((short) 1).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0);
+        h.putLong((2L << 56) | 4000L);
+        h.putShort((short) 0);
+        dc.openDOMStream(serve((byte) 1, h.array()));
+        try
+        {
+            waitForLength(new File(out, "run2.hit"), 48);
+        }
+        finally
+        {
+            dc.closeDOMStream(DOM, 1);
+            dc.closeOutput();
+            dc.stop();
+            File[] files = out.listFiles();
+            for (int i = 0; i < files.length; i++) files[i].delete();
+            out.delete();
+        }
+    }
+
     /** Closing a stream that is not open leaves the open ones; closing an open one ends it. */
     public void testCloseUnopenedStream() throws Exception
     {
