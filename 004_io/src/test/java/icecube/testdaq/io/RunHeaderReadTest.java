@@ -82,6 +82,19 @@ public class RunHeaderReadTest extends TestCase
     }
 
     /**
+     * A V1R2 header that fails validation is refused as the others are, not read as no header.
+     */
+    public void testInvalidV1R2HeaderRefused() throws Exception
+    {
+        try {
+            new IOProvider(runFile(version1Header(2, "name")));
+            fail("a DOM without id was accepted");
+        } catch (IOException expected) {
+            // the reader's JAXBException, wrapped by ZipFileReader
+        }
+    }
+
+    /**
      * Opens a run file through the IOProvider and checks its header version and active DOMs, then the hit,
      * monitor and rapcal record versions its header gives the data readers.
      */
