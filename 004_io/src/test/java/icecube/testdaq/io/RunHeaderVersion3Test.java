@@ -119,6 +119,32 @@ public class RunHeaderVersion3Test extends TestCase
     }
 
     /**
+     * A header read back is written again by a RunHeaderWriter made from it,
+     * with one more active DOM.
+     */
+    public void testReadHeaderWrittenAgain() throws Exception
+    {
+        File dir = directory();
+        RunHeaderWriter writer = writer(dir);
+        writer.setFilename("header");
+        writer.write();
+
+        File written = new File(dir, "header.xml");
+        RunHeaderReaderV3R4 reader = new RunHeaderReaderV3R4(new ZipChannel(new FileInputStream(written)));
+        writer = new RunHeaderWriter(reader.readHeader(), dir.getPath());
+        writer.setActiveDOMs(Arrays.asList(new String[] {DOMS[1]}));
+        writer.setFilename("again");
+        writer.write();
+
+        File again = new File(dir, "again.xml");
+        reader = new RunHeaderReaderV3R4(new ZipChannel(new FileInputStream(again)));
+        assertEquals(Arrays.asList(DOMS), Arrays.asList(reader.getAvailableDOMs()));
+        written.delete();
+        again.delete();
+        dir.delete();
+    }
+
+    /**
      * The RunHeaderWriter validates against the V3R4 grammar before writing: a DOM
      * configuration without a DOM is refused.
      */
