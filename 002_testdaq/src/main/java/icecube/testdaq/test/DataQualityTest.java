@@ -142,21 +142,21 @@ public class DataQualityTest
 			}
 		}
 		catch(IOException e){
-			errors.add(generateException(2, "Analysis"));
+			errors.add(generateException(DataQualityErrorCodes.BAD_ZIP_ARCHIVE, "Analysis"));
 			e.printStackTrace();
 			die();
 		}
 
 		if(hitStream == null){
-			errors.add(generateException(1, "hit"));
+			errors.add(generateException(DataQualityErrorCodes.MISSING_ZIP_ENTRY, "hit"));
 		}else if(monStream == null){
-			errors.add(generateException(1, "mon"));
+			errors.add(generateException(DataQualityErrorCodes.MISSING_ZIP_ENTRY, "mon"));
 		}else if(tcalibStream == null){
-			errors.add(generateException(1, "tcalib"));
+			errors.add(generateException(DataQualityErrorCodes.MISSING_ZIP_ENTRY, "tcalib"));
 		}else if(externStream == null){
-			errors.add(generateException(1, "extern"));
+			errors.add(generateException(DataQualityErrorCodes.MISSING_ZIP_ENTRY, "extern"));
 		}else if(headerStream == null){
-			errors.add(generateException(1, "header"));
+			errors.add(generateException(DataQualityErrorCodes.MISSING_ZIP_ENTRY, "header"));
 		}
 
 		new DataQualityTest(hitStream, monStream, tcalibStream, externStream, headerStream, logTable).run();
@@ -244,34 +244,34 @@ public class DataQualityTest
 			String lid = id+" "+getInfo(id);
 
 			if(eAn.getRecordRate() < EX_RATE-EX_RATE*ALLOWED_DEVIATION){
-				errors.add(generateException(14, lid));
+				errors.add(generateException(DataQualityErrorCodes.BAD_EXTERN_RATE, lid));
 			}
 
 			if(eAn.getActiveTime() < test.getExecutionTime()*0.7){
-				errors.add(generateException(21, lid));
+				errors.add(generateException(DataQualityErrorCodes.SHORT_ACTIVE_EXTERN_TIME, lid));
 			}
 
 			if(test.getPulserFrequency() != -1){
 				if(test.getPulserFrequency() != eAn.getPulserFrequency()){
-					errors.add(generateException(23, lid));
+					errors.add(generateException(DataQualityErrorCodes.BAD_EXTERNAL_DATA, lid));
 				}
 			}
 
 			if(test.getPulserMode() != -1){
 				if(test.getPulserMode() != eAn.getPulserMode()){
-					errors.add(generateException(23, lid));
+					errors.add(generateException(DataQualityErrorCodes.BAD_EXTERNAL_DATA, lid));
 				}
 			}
 
 			if(test.getWheelPosition() != -1){
 				if(test.getWheelPosition() != eAn.getFilterWheelPosition()){
-					errors.add(generateException(23, lid));
+					errors.add(generateException(DataQualityErrorCodes.BAD_EXTERNAL_DATA, lid));
 				}
 			}
 
 			if(test.getMonochromatorWavelength() != -1){
 				if(test.getMonochromatorWavelength() != eAn.getMonochromatorWavelength()){
-					errors.add(generateException(23, lid));
+					errors.add(generateException(DataQualityErrorCodes.BAD_EXTERNAL_DATA, lid));
 				}
 			}
 
@@ -287,11 +287,11 @@ public class DataQualityTest
 			String lid = id+" "+getInfo(id);
 
 			if(an.getRecordRate() < T_RATE-T_RATE*ALLOWED_DEVIATION){
-				errors.add(generateException(13, lid));
+				errors.add(generateException(DataQualityErrorCodes.BAD_TCALIB_RATE, lid));
 			}
 
 			if(an.getActiveTime() < test.getExecutionTime()*0.7){
-				errors.add(generateException(20, lid));
+				errors.add(generateException(DataQualityErrorCodes.SHORT_ACTIVE_TCALIB_TIME, lid));
 			}
 		}
 	}
@@ -307,20 +307,20 @@ public class DataQualityTest
 			if(test.getHWInterval() != 0){
 				double inv = 1.0/test.getHWInterval();
 				if(mAn.getHWRecordRate() > inv + (inv*ALLOWED_DEVIATION) || mAn.getHWRecordRate() < inv - (inv*ALLOWED_DEVIATION)){
-					errors.add(generateException(12, lid));
+					errors.add(generateException(DataQualityErrorCodes.BAD_MONITOR_RATE, lid));
 				}
 			}
 
 			if(mAn.getHWRecords() < MINIMUM_MON_RECORDS){
-				errors.add(generateException(15, lid));
+				errors.add(generateException(DataQualityErrorCodes.NOT_ENOUGH_MON_RECORDS, lid));
 			}
 
 			if(mAn.getActiveConfTime() < test.getExecutionTime()*0.7){
-				errors.add(generateException(19, lid));
+				errors.add(generateException(DataQualityErrorCodes.SHORT_ACTIVE_MON_TIME, lid));
 			}
 
 			if(mAn.getActiveHWTime() < test.getExecutionTime()*0.7){
-				errors.add(generateException(19, lid));
+				errors.add(generateException(DataQualityErrorCodes.SHORT_ACTIVE_MON_TIME, lid));
 			}
 
 		}
@@ -332,7 +332,7 @@ public class DataQualityTest
 		while(it.hasNext()){
 			String domId = (String)it.next();
 			if(!hitTable.containsKey(domId)){
-				errors.add(generateException(6, domId+" "+getInfo(domId)));
+				errors.add(generateException(DataQualityErrorCodes.DOM_MISSING, domId+" "+getInfo(domId)));
 			}
 		}
 
@@ -343,21 +343,21 @@ public class DataQualityTest
 			String lid = id+" "+getInfo(id);
 
 			if((((double)hAn.getClockRatio())/(CLOCK_RATIO)) - 1 > CLK_DEVIATION){
-				errors.add(generateException(24, lid));
+				errors.add(generateException(DataQualityErrorCodes.RAPCAL_ERROR, lid));
 			}
 
 			if(test.getFADCSamples(id) != hAn.getFadcDataLength()){
-				errors.add(generateException(11, lid));
+				errors.add(generateException(DataQualityErrorCodes.BAD_DATA_FORMAT_CONFIG, lid));
 			}
 
 			for(int i = 0; i < 3; i++){
 				if(test.getATWDSamples(id, i) != hAn.getAtwdDataLength(i)){
-					errors.add(generateException(11, lid));
+					errors.add(generateException(DataQualityErrorCodes.BAD_DATA_FORMAT_CONFIG, lid));
 				}
 			}
 
 			if(hAn.getActiveTime() < test.getExecutionTime()*0.7){
-				errors.add(generateException(18, lid));
+				errors.add(generateException(DataQualityErrorCodes.SHORT_ACTIVE_HIT_TIME, lid));
 			}
 		}
 	}
@@ -379,11 +379,11 @@ public class DataQualityTest
 				long finHw = mon.getFinalHWTime();
 
 				if(finHit - finConf > 2*CLK_SPEED/mon.getConfRecordRate()){
-					errors.add(generateException(26,lid));
+					errors.add(generateException(DataQualityErrorCodes.MONITOR_HIT_UTC_DISCREPANCY,lid));
 				}
 
 				if(finHit - finHw > 2*CLK_SPEED/mon.getHWRecordRate()){
-					errors.add(generateException(26,lid));
+					errors.add(generateException(DataQualityErrorCodes.MONITOR_HIT_UTC_DISCREPANCY,lid));
 				}
 
 			}
@@ -411,7 +411,7 @@ public class DataQualityTest
 			String lid = id+" "+getInfo(id);
 			double numHits = ((DomHitAnalysis)hitTable.get(id)).getTotalRecords();
 			if(numHits/(mean) - 1 > ALLOWED_DEVIATION){
-				errors.add(generateException(25,lid));
+				errors.add(generateException(DataQualityErrorCodes.HIT_RECORD_DISCREPANCY,lid));
 			}
 		}
 	}
@@ -433,10 +433,10 @@ public class DataQualityTest
 					r = fac.parseRecord();
 				}
 				catch(RecordFormatException e){
-					errors.add(generateException(3, descriptor));
+					errors.add(generateException(DataQualityErrorCodes.RECORD_FORMAT_ERROR, descriptor));
 				}
 				catch(IOException e){
-					errors.add(generateException(4, descriptor));
+					errors.add(generateException(DataQualityErrorCodes.RECORD_IO_ERROR, descriptor));
 				}
 
 				if(r != null){
@@ -466,9 +466,9 @@ public class DataQualityTest
 										rec.getLcMode());
 							}
 							catch(ConflictingRecordException e){
-								errors.add(generateException(5, ldomId));
+								errors.add(generateException(DataQualityErrorCodes.HIT_RECORD_CONFIG_CONFLICT, ldomId));
 							}catch(LongPauseException e){
-								errors.add(generateException(27, ldomId+" "+e.getTime()+" "+e.getClockDifference()));
+								errors.add(generateException(DataQualityErrorCodes.HIT_LAG, ldomId+" "+e.getTime()+" "+e.getClockDifference()));
 							}
 						}
 						else if(descriptor.equals("mon")){
@@ -496,7 +496,7 @@ public class DataQualityTest
 										rec.getMonochromatorWavelength());
 							}
 							catch(ConflictingRecordException e){
-								errors.add(generateException(22, ldomId));
+								errors.add(generateException(DataQualityErrorCodes.EXTERN_RECORD_CONFIG_CONFLICT, ldomId));
 							}
 						}
 						else{
@@ -517,8 +517,8 @@ public class DataQualityTest
 										Long.parseLong(rec.getDOMTimeStamp()),
 										rec.getLcMode());
 							}
-							catch(ConflictingRecordException e){errors.add(generateException(5, ldomId));}
-							catch(LongPauseException e){errors.add(generateException(27, ldomId));}
+							catch(ConflictingRecordException e){errors.add(generateException(DataQualityErrorCodes.HIT_RECORD_CONFIG_CONFLICT, ldomId));}
+							catch(LongPauseException e){errors.add(generateException(DataQualityErrorCodes.HIT_LAG, ldomId));}
 							domTable.put(domId, d);
 						}
 						else if(descriptor.equals("mon")){
@@ -549,7 +549,7 @@ public class DataQualityTest
 											rec.getMonochromatorWavelength());
 								}
 								catch(ConflictingRecordException e){
-									errors.add(generateException(22, ldomId));
+									errors.add(generateException(DataQualityErrorCodes.EXTERN_RECORD_CONFIG_CONFLICT, ldomId));
 								}
 							domTable.put(domId, d);
 						}
@@ -565,7 +565,7 @@ public class DataQualityTest
 
 		}
 		catch(IOException e){
-			errors.add(generateException(4, descriptor));
+			errors.add(generateException(DataQualityErrorCodes.RECORD_IO_ERROR, descriptor));
 		}
 
 	}
@@ -580,11 +580,11 @@ public class DataQualityTest
 			String ldomId = domId+" "+getInfo(domId);
 
 			if(!monTable.containsKey(domId)){
-				errors.add(generateException(7, ldomId));
+				errors.add(generateException(DataQualityErrorCodes.MON_STREAM_MISSING, ldomId));
 			}
 
 			if(!tcalibTable.containsKey(domId)){
-				errors.add(generateException(8, ldomId));
+				errors.add(generateException(DataQualityErrorCodes.TCALIB_STREAM_MISSING, ldomId));
 			}
 		}
 
@@ -612,7 +612,7 @@ public class DataQualityTest
 			}
 			catch(Exception e){
 				e.printStackTrace();
-				errors.add(generateException(10, "header"));
+				errors.add(generateException(DataQualityErrorCodes.BAD_HEADER_FORMAT, "header"));
 			}
 			// further test elements only add to the total execution time
 			for(int i = 1; i < nl.getLength(); i++){
@@ -628,13 +628,13 @@ public class DataQualityTest
 
 		}
 		catch(ParserConfigurationException e){
-			errors.add(generateException(9, "header"));
+			errors.add(generateException(DataQualityErrorCodes.BAD_HEADER_XML, "header"));
 		}
 		catch(SAXException e){
-			errors.add(generateException(9, "header"));
+			errors.add(generateException(DataQualityErrorCodes.BAD_HEADER_XML, "header"));
 		}
 		catch(IOException e){
-			errors.add(generateException(9, "header"));
+			errors.add(generateException(DataQualityErrorCodes.BAD_HEADER_XML, "header"));
 		}
 		return null;
 	}
