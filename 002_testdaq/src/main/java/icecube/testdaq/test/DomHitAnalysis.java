@@ -1,5 +1,7 @@
 package icecube.testdaq.test;
 
+import icecube.testdaq.ezplot.HitRecord;
+
 public class DomHitAnalysis extends DomAnalysis {
 
     public static final double ALLOWED_CLK_RATIO_VARIATION = 0.01;
@@ -100,13 +102,13 @@ public class DomHitAnalysis extends DomAnalysis {
 	    throw new ConflictingRecordException("ATWD Ch3 data length");
 	}
 
-	if(lcmode == 8) {
+	if(lcmode == HitRecord.LC_MODE_UPPER) {
 	    lcUpperCount++;
-	} else if (lcmode == 4){
+	} else if (lcmode == HitRecord.LC_MODE_LOWER){
 	    lcLowerCount++;
-	} else if (lcmode == 1) {
+	} else if (lcmode == HitRecord.LC_MODE_UPPER_AND_LOWER) {
 	    lcUpperAndLowerCount++;
-	} else if (lcmode == 0xC) {
+	} else if (lcmode == HitRecord.LC_MODE_UPPER_OR_LOWER) {
 	    lcUpperOrLowerCount++;
 	} else {
 	    lcOtherCount++;
