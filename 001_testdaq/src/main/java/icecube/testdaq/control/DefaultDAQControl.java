@@ -18,6 +18,7 @@ import icecube.testdaq.datacollector.RunConfiguration;
 import icecube.testdaq.lightsource.ExternalPulser;
 import icecube.testdaq.lightsource.FilterWheel;
 import icecube.testdaq.lightsource.Monochromator;
+import icecube.testdaq.lightsource.PulserModes;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -742,7 +743,7 @@ public class DefaultDAQControl implements StatusListener {
         if (ep != null) {
             logger.info("Sutting down pulser");
             try {
-                ep.setMode(0);
+                ep.setMode(PulserModes.ALL_OFF);
             }
             catch(RemoteException e) {
                 logger.error("Pulser shutdown unsuccessful");

@@ -21,6 +21,7 @@ import icecube.testdaq.datacollector.RunConfiguration;
 import icecube.testdaq.lightsource.ExternalPulser;
 import icecube.testdaq.lightsource.FilterWheel;
 import icecube.testdaq.lightsource.Monochromator;
+import icecube.testdaq.lightsource.PulserModes;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -585,7 +586,7 @@ public class RevDAQControl
         if (ep != null) {
             logger.info("Shutting down pulser");
             try {
-                ep.setMode(0);
+                ep.setMode(PulserModes.ALL_OFF);
             } catch (RemoteException e) {
                 logger.error("Unable to shut down pulser");
             }

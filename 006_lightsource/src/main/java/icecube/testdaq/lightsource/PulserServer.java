@@ -23,7 +23,7 @@ public class PulserServer extends UnicastRemoteObject implements ExternalPulser
 		throws UnknownHostException, IOException 
 	{
 		sock = new Socket(host, port);
-		setMode(0);
+		setMode(PulserModes.ALL_OFF);
 		setFrequency(1000);
 		setBrightness(4095);
 	}
