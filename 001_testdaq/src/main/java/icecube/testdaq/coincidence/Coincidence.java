@@ -240,7 +240,7 @@ public class Coincidence
                         coincHashSets.add(records.clone());
                     }
                     records.clear();
-                    currentTime = (long)r.getNumericalTime();
+                    currentTime = r.getNumericalTime();
                     records.add(r);
                 }
             }

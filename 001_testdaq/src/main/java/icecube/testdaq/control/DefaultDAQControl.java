@@ -654,7 +654,7 @@ public class DefaultDAQControl implements StatusListener {
         ByteBuffer buf = ByteBuffer.allocateDirect(30);
 
         buf.putShort(EXTERN_VERSION);
-        buf.putInt((ep == null ? -1 : ((int)ep.getMode())));
+        buf.putInt((ep == null ? -1 : ep.getMode()));
         buf.putInt((ep == null ? -1 : ep.getFrequency()));
         buf.putInt((ep == null ? -1 : ep.getWidth()));
         buf.putInt((ep == null ? -1 : ep.getAmplitude()));        

@@ -173,7 +173,7 @@ public class HitRecordFactory implements RecordFactory
 			{
 				for (int i = 0; i < num; i++)
 				{
-					data[num - 1 - i] = (int) (0xFF & bb.get());
+					data[num - 1 - i] = 0xFF & bb.get();
 					if (data[num - 1 - i] < 0) data[num - 1 - i] += 256;
 				}
 			}
@@ -181,7 +181,7 @@ public class HitRecordFactory implements RecordFactory
 			{
 				for (int i = 0; i < num; i++)
 				{
-					data[num - 1 - i] = (int) (0xFFFF & bb.getShort());
+					data[num - 1 - i] = 0xFFFF & bb.getShort();
 					if (data[num - 1 - i] < 0) data[num - 1 - i] += 65536;
 				}
 			}

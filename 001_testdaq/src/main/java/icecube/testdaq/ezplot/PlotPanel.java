@@ -80,7 +80,7 @@ public class PlotPanel extends JPanel
     private void drawGrid(Graphics g)
     {
         int pixel, strW;
-        int halfHeight = (int) g.getFontMetrics().getHeight() / 2;
+        int halfHeight = g.getFontMetrics().getHeight() / 2;
 
         for(int mark = 0; mark < plotHeight; mark += (plotHeight / GRID_SCALE))
         {

@@ -342,7 +342,7 @@ public class DataQualityTest
 			String id = hAn.getDomId();
 			String lid = id+" "+getInfo(id);
 
-			if((((double)hAn.getClockRatio())/(CLOCK_RATIO)) - 1 > CLK_DEVIATION){
+			if((hAn.getClockRatio()/(CLOCK_RATIO)) - 1 > CLK_DEVIATION){
 				errors.add(generateException(DataQualityErrorCodes.RAPCAL_ERROR, lid));
 			}
 
