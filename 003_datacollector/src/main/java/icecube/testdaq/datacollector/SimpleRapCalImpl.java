@@ -23,7 +23,6 @@ public class SimpleRapCalImpl implements RapCal {
     }
     
     public long translateDomToUTCClock(long domclock, short[] atwdWf) {
-    	long aLong = finalDorTime - wireTime + (long)((domclock-finalDomTime)*clockRatio);
-    	return aLong;
+    	return finalDorTime - wireTime + (long)((domclock-finalDomTime)*clockRatio);
     }
 }

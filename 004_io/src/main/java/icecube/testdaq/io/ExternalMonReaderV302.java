@@ -38,8 +38,7 @@ class ExternalMonReaderV302 extends VersionedDataReader
 	protected Object[] readRecord(String Id, int number)
 		throws IOException, CorruptedDataException
 	{
-		Object[] result = new Object[0];
-		return result;
+		return new Object[0];
 	}
 
 	protected Object[] readRecord(int number)
@@ -144,15 +143,13 @@ class ExternalMonReaderV302 extends VersionedDataReader
 	protected Object[] readWrappedRecord(String id, int number)
 		throws IOException, CorruptedDataException
 	{
-		Object[] result = new Object[0];
-		return result;
+		return new Object[0];
 	}
 
 	protected Object[] readWrappedRecord(int number)
 		throws IOException, CorruptedDataException
 	{
-		Object[] result = new Object[0];
-		return result;
+		return new Object[0];
 	}
 
 	protected void skipRecord(int number) 

@@ -246,8 +246,7 @@ public class IOProvider
 
 		if (result.length != 0)
 		{
-			ExternalMonitorRecord record = result[0];
-			return record;
+			return result[0];
 		}
 		else
 		{
@@ -281,8 +280,7 @@ public class IOProvider
 		
 		if (result.length != 0)
 		{
-			Object record = result[0];
-			return record;
+			return result[0];
 		}
 		else
 		{
@@ -316,8 +314,7 @@ public class IOProvider
 
 		if (result.length != 0)
 		{
-			HitRecord record = result[0];
-			return record;
+			return result[0];
 		}
 		else
 		{
@@ -368,8 +365,7 @@ public class IOProvider
 		
 		if (result.length != 0)
 		{
-			HitRecord record = result[0];
-			return record;
+			return result[0];
 		}
 		else
 		{
@@ -386,8 +382,7 @@ public class IOProvider
 		
 		if (result.length != 0)
 		{
-			HitRecord record = result[0];
-			return record;
+			return result[0];
 		}
 		else
 		{
@@ -421,8 +416,7 @@ public class IOProvider
 
 		if (result.length != 0)
 		{
-			MonitorRecord record = result[0];
-			return record;
+			return result[0];
 		}
 		else
 		{
@@ -473,8 +467,7 @@ public class IOProvider
 		
 		if (result.length != 0)
 		{
-			MonitorRecord record = result[0];
-			return record;
+			return result[0];
 		}
 		else
 		{
@@ -491,8 +484,7 @@ public class IOProvider
 		
 		if (result.length != 0)
 		{
-			MonitorRecord record = result[0];
-			return record;
+			return result[0];
 		}
 		else
 		{
@@ -526,8 +518,7 @@ public class IOProvider
 
 		if (result.length != 0)
 		{
-			RapcalRecord record = result[0];
-			return record;
+			return result[0];
 		}
 		else
 		{
@@ -578,8 +569,7 @@ public class IOProvider
 		
 		if (result.length != 0)
 		{
-			RapcalRecord record = result[0];
-			return record;
+			return result[0];
 		}
 		else
 		{
@@ -596,8 +586,7 @@ public class IOProvider
 		
 		if (result.length != 0)
 		{
-			RapcalRecord record = result[0];
-			return record;
+			return result[0];
 		}
 		else
 		{
@@ -648,8 +637,7 @@ public class IOProvider
 		
 		if (result.length != 0)
 		{
-			WrappedHitRecord record = result[0];
-			return record;
+			return result[0];
 		}
 		else
 		{
@@ -666,8 +654,7 @@ public class IOProvider
 		
 		if (result.length != 0)
 		{
-			WrappedHitRecord record = result[0];
-			return record;
+			return result[0];
 		}
 		else
 		{
@@ -718,8 +705,7 @@ public class IOProvider
 		
 		if (result.length != 0)
 		{
-			WrappedMonitorRecord record = result[0];
-			return record;
+			return result[0];
 		}
 		else
 		{
@@ -736,8 +722,7 @@ public class IOProvider
 		
 		if (result.length != 0)
 		{
-			WrappedMonitorRecord record = result[0];
-			return record;
+			return result[0];
 		}
 		else
 		{
@@ -788,8 +773,7 @@ public class IOProvider
 		
 		if (result.length != 0)
 		{
-			WrappedRapcalRecord record = result[0];
-			return record;
+			return result[0];
 		}
 		else
 		{
@@ -806,8 +790,7 @@ public class IOProvider
 		
 		if (result.length != 0)
 		{
-			WrappedRapcalRecord record = result[0];
-			return record;
+			return result[0];
 		}
 		else
 		{

@@ -613,8 +613,7 @@ class ZipFileReader {
             return result;
         }
         //Return an empty array if the correct DOM isn't located
-        HitRecord[] result = new HitRecord[0];
-        return result;
+        return new HitRecord[0];
     }
 
     /**
@@ -672,8 +671,7 @@ class ZipFileReader {
             return result;
         }
         //Return an empty array if no DOMs are in use
-        HitRecord[] result = new HitRecord[0];
-        return result;
+        return new HitRecord[0];
     }
 
     /**
@@ -730,8 +728,7 @@ class ZipFileReader {
             return result;
         }
         //Return an empty array if the correct DOM isn't located
-        MonitorRecord[] result = new MonitorRecord[0];
-        return result;
+        return new MonitorRecord[0];
     }
 
     /**
@@ -789,8 +786,7 @@ class ZipFileReader {
             return result;
         }
         //Return an empty array if no DOMs are in use
-        MonitorRecord[] result = new MonitorRecord[0];
-        return result;
+        return new MonitorRecord[0];
     }
 
     /**
@@ -847,8 +843,7 @@ class ZipFileReader {
             return result;
         }
         //Return an empty array if the correct DOM isn't located
-        RapcalRecord[] result = new RapcalRecord[0];
-        return result;
+        return new RapcalRecord[0];
     }
 
     /**
@@ -906,8 +901,7 @@ class ZipFileReader {
             return result;
         }
         //Return an empty array if no DOMs are in use
-        RapcalRecord[] result = new RapcalRecord[0];
-        return result;
+        return new RapcalRecord[0];
     }
 
     /**
@@ -964,8 +958,7 @@ class ZipFileReader {
             return result;
         }
         //Return an empty array if the correct DOM isn't located
-        WrappedHitRecord[] result = new WrappedHitRecord[0];
-        return result;
+        return new WrappedHitRecord[0];
     }
 
     /**
@@ -1082,8 +1075,7 @@ class ZipFileReader {
             return result;
         }
         //Return an empty array if the correct DOM isn't located
-        WrappedMonitorRecord[] result = new WrappedMonitorRecord[0];
-        return result;
+        return new WrappedMonitorRecord[0];
     }
 
     /**
@@ -1199,8 +1191,7 @@ class ZipFileReader {
             return result;
         }
         //Return an empty array if the correct DOM isn't located
-        WrappedRapcalRecord[] result = new WrappedRapcalRecord[0];
-        return result;
+        return new WrappedRapcalRecord[0];
     }
 
     /**

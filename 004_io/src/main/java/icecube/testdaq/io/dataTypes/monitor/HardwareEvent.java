@@ -67,8 +67,7 @@ public class HardwareEvent
 
 	public long getCountScaler(String key) {
 		Long storageValue = (Long) dataHolder.get(key);
-		long value = storageValue.longValue();
-		return value;
+		return storageValue.longValue();
 	}
 
 	public double getSpecialParameter(String key){
@@ -78,8 +77,7 @@ public class HardwareEvent
 
 	public int getUnsignedShortParameter(String key){
 		Integer storageValue = (Integer) dataHolder.get(key);
-		int value = storageValue.intValue();
-		return value;
+		return storageValue.intValue();
 	}
 
 	public short getVersion(){
