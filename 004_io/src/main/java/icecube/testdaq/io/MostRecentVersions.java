@@ -37,10 +37,10 @@ class MostRecentVersions {
     protected MostRecentVersions(){
         try{
             // retrieve the resource file
-            URL planet = (mostRecentVersionsClass == null ?
+            URL versionsFile = (mostRecentVersionsClass == null ?
                 mostRecentVersionsClass = classForName("icecube.testdaq.io.MostRecentVersions") :
                 mostRecentVersionsClass).getResource("MostRecentVersions.txt");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(planet.openStream()));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(versionsFile.openStream()));
             // Read in line 1
             String line = reader.readLine();
             // Store line 1 into a string tokenizer
