@@ -534,8 +534,7 @@ class WrappedHitReaderV1 extends VersionedDataReader {
 
         //ASSEMBLE HIT
         buffer.order(ByteOrder.BIG_ENDIAN);
-        HitRecord record = new HitRecord(atwd, fadc, timestamp, id, miscellaneous, processTrigger(triggerFlag));
-        return record;
+        return new HitRecord(atwd, fadc, timestamp, id, miscellaneous, processTrigger(triggerFlag));
     }
 
     private boolean shouldRead(String id) {

@@ -699,9 +699,7 @@ class WrappedHitReaderV2 extends VersionedDataReader
 
 	// producing the result of the HitRecord
 	buffer.order(ByteOrder.BIG_ENDIAN);
-	HitRecord Hit = new HitRecord(ATWDChannels, FADCChannel, timeStamp, id, miscellaneous, processTrigger(triggerFlag));
-
-	return Hit;
+	return new HitRecord(ATWDChannels, FADCChannel, timeStamp, id, miscellaneous, processTrigger(triggerFlag));
     }
     private boolean shouldRead(String Id)
     {

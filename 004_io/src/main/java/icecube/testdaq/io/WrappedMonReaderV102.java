@@ -715,7 +715,7 @@ class WrappedMonReaderV102 extends VersionedDataReader
   			try
   			{
   			//read in the record and create a MonitorRecord from it
-   			eventRecord = (Object)configurationChangeReader.read();
+   			eventRecord = configurationChangeReader.read();
    			}
    			catch(DataTypeException exc)
    			{
@@ -727,12 +727,11 @@ class WrappedMonReaderV102 extends VersionedDataReader
   		{
   			//read in the record and create a MonitorRecord from it
   			AsciiLogReader reader = new AsciiLogReader(buffer,eventLength);
-  			eventRecord = (Object)reader.read();
+  			eventRecord = reader.read();
    	}
    
    	buffer.order(ByteOrder.BIG_ENDIAN);
-   	MonitorRecord record = new MonitorRecord(type,timestamp,id,eventRecord);
-   	return record;
+   	return new MonitorRecord(type,timestamp,id,eventRecord);
  }
 
  /**
