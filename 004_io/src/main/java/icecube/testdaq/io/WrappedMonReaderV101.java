@@ -334,17 +334,17 @@ class WrappedMonReaderV101 extends VersionedDataReader {
     int eventLength = Unsigned.getUnsignedShort(buffer);
     int formatId = Unsigned.getUnsignedShort(buffer);
     switch (formatId) {
-    case 200:
-      eventType = 200;
+    case hardware:
+      eventType = hardware;
       break;
-    case 201:
-      eventType = 201;
+    case config:
+      eventType = config;
       break;
-    case 202:
-      eventType = 202;
+    case change:
+      eventType = change;
       break;
-    case 203:
-      eventType = 203;
+    case ascii:
+      eventType = ascii;
       break;
     default:
       // unknown format id: retry with swapped byte order and switch the
@@ -356,21 +356,21 @@ class WrappedMonReaderV101 extends VersionedDataReader {
       tempBuffer.position(0);
       formatId = tempBuffer.getShort() & 0xFFFF;
       switch (formatId) {
-      case 200:
+      case hardware:
         buffer.order(ByteOrder.LITTLE_ENDIAN);
-        eventType = 200;
+        eventType = hardware;
         break;
-      case 201:
+      case config:
         buffer.order(ByteOrder.LITTLE_ENDIAN);
-        eventType = 201;
+        eventType = config;
         break;
-      case 202:
+      case change:
         buffer.order(ByteOrder.LITTLE_ENDIAN);
-        eventType = 202;
+        eventType = change;
         break;
-      case 203:
+      case ascii:
         buffer.order(ByteOrder.LITTLE_ENDIAN);
-        eventType = 203;
+        eventType = ascii;
         break;
 
       default:
