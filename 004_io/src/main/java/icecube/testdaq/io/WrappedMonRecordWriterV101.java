@@ -95,7 +95,7 @@ class WrappedMonRecordWriterV101
         for( index = 0 ; index < timestamp.length ; index++ )
            { result[index + 4] = timestamp[index]; }
         
-        if( formatId == 201 )
+        if( formatId == MonitorRecord.Configuration )
            {
             result[10] = (byte)record.getConfigurationEvent().getVersion();
             result[11] = 0x0;
@@ -103,7 +103,7 @@ class WrappedMonRecordWriterV101
             for( index = 0 ; index < event.length ; index++ )
                { result[index + 12] = event[index]; }
            }
-        else if( formatId == 200 ) 
+        else if( formatId == MonitorRecord.HardwareState ) 
            {
             result[10] = (byte)record.getHardwareEvent().getVersion();
             result[11] = 0x0;
@@ -126,7 +126,7 @@ class WrappedMonRecordWriterV101
         int eventType = record.getEventFormatId();
         byte[] tempArray;
         
-        if( eventType == 200 )
+        if( eventType == MonitorRecord.HardwareState )
            {
             result = new byte[62];
             
@@ -314,7 +314,7 @@ class WrappedMonRecordWriterV101
                 index++;
                }
            }
-        else if( eventType == 201 )
+        else if( eventType == MonitorRecord.Configuration )
            {
             result = new byte[36];
             
@@ -413,11 +413,11 @@ class WrappedMonRecordWriterV101
                 index++;
                }
            }
-        else if( eventType == 202 )
+        else if( eventType == MonitorRecord.StateChange )
            {
             ConfigurationChangeEvent event = record.getConfigurationChangeEvent();
             
-            if( eventType == 13 )
+            if( eventType == ConfigurationChangeEvent.DSC_WRITE_ONE_DAQ )
                {
                 result = new byte[6];
                 
@@ -429,19 +429,19 @@ class WrappedMonRecordWriterV101
                 result[index] = new Integer(eventType).byteValue();
                 index++;
                 
-                result[index] = (byte)event.getUnsignedByte(0);
+                result[index] = (byte)event.getUnsignedByte(ConfigurationChangeEvent.DAC_ID);
                 index++;
                 
-                result[index] = (byte)event.getUnsignedByte(1);
+                result[index] = (byte)event.getUnsignedByte(ConfigurationChangeEvent.SPARE);
                 index++;
                 
-                tempArray = this.convert((short)event.getUnsignedShort(2));
+                tempArray = this.convert((short)event.getUnsignedShort(ConfigurationChangeEvent.DAC_VALUE));
                 result[index] = tempArray[0];
                 index++;
                 result[index] = tempArray[1];
                 index++;
                }
-            else if( eventType == 14 )
+            else if( eventType == ConfigurationChangeEvent.DSC_SET_PMT_HV )
                {
                 result = new byte[4];
                 
@@ -453,13 +453,13 @@ class WrappedMonRecordWriterV101
                 result[index] = new Integer(eventType).byteValue();
                 index++;
                 
-                tempArray = this.convert((short)event.getUnsignedShort(4));
+                tempArray = this.convert((short)event.getUnsignedShort(ConfigurationChangeEvent.PMT_HV_VALUE));
                 result[index] = tempArray[0];
                 index++;
                 result[index] = tempArray[1];
                 index++;
                }
-            else if( eventType == 29 )
+            else if( eventType == ConfigurationChangeEvent.DSC_SET_PMT_HV_LIMIT )
                {
                 result = new byte[4];
                 
@@ -471,13 +471,13 @@ class WrappedMonRecordWriterV101
                 result[index] = new Integer(eventType).byteValue();
                 index++;
                 
-                tempArray = this.convert((short)event.getUnsignedShort(5));    
+                tempArray = this.convert((short)event.getUnsignedShort(ConfigurationChangeEvent.PMT_HV_LIMIT));    
                 result[index] = tempArray[0];
                 index++;
                 result[index] = tempArray[1];
                 index++;
                }
-            else if( eventType == 16 )
+            else if( eventType == ConfigurationChangeEvent.DSC_ENABLE_PMT_HV )
                {
                 result = new byte[2];
                 
@@ -489,7 +489,7 @@ class WrappedMonRecordWriterV101
                 result[index] = new Integer(eventType).byteValue();
                 index++;
                }
-            else if( eventType == 18 )
+            else if( eventType == ConfigurationChangeEvent.DSC_DISABLE_PMT_HV )
                {
                 result = new byte[2];
                 

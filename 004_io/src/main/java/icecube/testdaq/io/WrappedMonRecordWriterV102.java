@@ -104,13 +104,13 @@ class WrappedMonRecordWriterV102 {
             result[index + 4] = timestamp[index];
         }
         // Set Versions per type of event.
-        if (formatId == 201) { // Configuration event
+        if (formatId == MonitorRecord.Configuration) { // Configuration event
             result[10] = (byte) record.getConfigurationEvent().getVersion();
             result[11] = 0; // Unused at this time.
             for (int index = 0; index < event.length; index++) {
                 result[index + 12] = event[index];
             }
-        } else if (formatId == 200) { // Hardware event
+        } else if (formatId == MonitorRecord.HardwareState) { // Hardware event
             result[10] = (byte) record.getHardwareEvent().getVersion();
             result[11] = 0; // Unused at this time.
             for (int index = 0; index < event.length; index++) {
@@ -132,7 +132,7 @@ class WrappedMonRecordWriterV102 {
         byte[] result;
 
         // HARDWARE EVENT
-        if (eventType == 200) {
+        if (eventType == MonitorRecord.HardwareState) {
             result = new byte[62];
 
             // Do conversion of HardwareEvent.
@@ -311,7 +311,7 @@ class WrappedMonRecordWriterV102 {
 
         }
         // CONFIGURATION EVENT
-        else if (eventType == 201) {
+        else if (eventType == MonitorRecord.Configuration) {
             result = new byte[40];
 
             // Do conversion of Configuration Event.
@@ -397,57 +397,57 @@ class WrappedMonRecordWriterV102 {
 
         }
         // CONFIGURATION CHANGE EVENT
-        else if (eventType == 202) {
+        else if (eventType == MonitorRecord.StateChange) {
             ConfigurationChangeEvent event = record.getConfigurationChangeEvent();
             eventType = event.getEventType();
-            if (eventType == 13) {
+            if (eventType == ConfigurationChangeEvent.DSC_WRITE_ONE_DAQ) {
                 result = new byte[6];
                 int index = 0;
                 result[index] = (byte) 0x02;
                 index++;
                 result[index] = new Integer(eventType).byteValue();
                 index++;
-                result[index] = (byte) event.getUnsignedByte(0);
+                result[index] = (byte) event.getUnsignedByte(ConfigurationChangeEvent.DAC_ID);
                 index++;
-                result[index] = (byte) event.getUnsignedByte(1);
+                result[index] = (byte) event.getUnsignedByte(ConfigurationChangeEvent.SPARE);
                 index++;
-                byte[] tempArray = convert((short) event.getUnsignedShort(2));
+                byte[] tempArray = convert((short) event.getUnsignedShort(ConfigurationChangeEvent.DAC_VALUE));
                 result[index] = tempArray[0];
                 index++;
                 result[index] = tempArray[1];
                 index++;
-            } else if (eventType == 14) {
+            } else if (eventType == ConfigurationChangeEvent.DSC_SET_PMT_HV) {
                 result = new byte[4];
                 int index = 0;
                 result[index] = (byte) 0x02;
                 index++;
                 result[index] = new Integer(eventType).byteValue();
                 index++;
-                byte[] tempArray = convert((short) event.getUnsignedShort(4));
+                byte[] tempArray = convert((short) event.getUnsignedShort(ConfigurationChangeEvent.PMT_HV_VALUE));
                 result[index] = tempArray[0];
                 index++;
                 result[index] = tempArray[1];
                 index++;
-            } else if (eventType == 29) {
+            } else if (eventType == ConfigurationChangeEvent.DSC_SET_PMT_HV_LIMIT) {
                 result = new byte[4];
                 int index = 0;
                 result[index] = (byte) 0x02;
                 index++;
                 result[index] = new Integer(eventType).byteValue();
                 index++;
-                byte[] tempArray = convert((short) event.getUnsignedShort(5));
+                byte[] tempArray = convert((short) event.getUnsignedShort(ConfigurationChangeEvent.PMT_HV_LIMIT));
                 result[index] = tempArray[0];
                 index++;
                 result[index] = tempArray[1];
                 index++;
-            } else if (eventType == 16) {
+            } else if (eventType == ConfigurationChangeEvent.DSC_ENABLE_PMT_HV) {
                 result = new byte[2];
                 int index = 0;
                 result[index] = (byte) 0x02;
                 index++;
                 result[index] = new Integer(eventType).byteValue();
                 index++;
-            } else if (eventType == 18) {
+            } else if (eventType == ConfigurationChangeEvent.DSC_DISABLE_PMT_HV) {
                 result = new byte[2];
                 int index = 0;
                 result[index] = (byte) 0x02;
