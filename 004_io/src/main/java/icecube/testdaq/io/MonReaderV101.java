@@ -190,7 +190,7 @@ class MonReaderV101 extends VersionedDataReader {
             // read the timestamp
             buffer.get(timestamp);
             // placeholder in case no reader produces an event
-            Object neub = new Object();
+            Object event = new Object();
             if (eventType == config){
                 try{
                     // get the version number of the event
@@ -212,7 +212,7 @@ class MonReaderV101 extends VersionedDataReader {
                     // get the read method
                     Method read = configurationEventReader.getDeclaredMethod("read", null);
                     // load the method with the arguments
-                    neub = read.invoke(reader,null);
+                    event = read.invoke(reader,null);
                 }
                 catch (ClassNotFoundException exc){throw new CorruptedDataException(exc.toString());}
                 catch (NoSuchMethodException exc){throw new CorruptedDataException(exc.toString());}
@@ -241,7 +241,7 @@ class MonReaderV101 extends VersionedDataReader {
                     // get the read method
                     Method read = hardwareEventReader.getDeclaredMethod("read", null);
                     // load the method with the arguments
-                    neub = read.invoke(reader,null);
+                    event = read.invoke(reader,null);
                 }
                 catch (ClassNotFoundException exc){throw new CorruptedDataException(exc.toString());}
                 catch (NoSuchMethodException exc){throw new CorruptedDataException(exc.toString());}
@@ -252,7 +252,7 @@ class MonReaderV101 extends VersionedDataReader {
             else if (eventType == change){
                 try{
                     // read the data
-                    neub = configurationChangeReader.read();
+                    event = configurationChangeReader.read();
                 }
                 catch (icecube.testdaq.io.DataTypeException exc){
                     throw new CorruptedDataException(exc.getMessage());
@@ -262,11 +262,11 @@ class MonReaderV101 extends VersionedDataReader {
                 // Create a new reader for reading ascii data
                 AsciiLogReader reader = new AsciiLogReader(buffer, length);
                 // read the ascii data
-                neub = reader.read();
+                event = reader.read();
             }
             // Create a temporary monitor record
             buffer.order(ByteOrder.BIG_ENDIAN);
-            mrecord = new MonitorRecord(formatID, timestamp, id, neub);
+            mrecord = new MonitorRecord(formatID, timestamp, id, event);
             // add the record to the list of records
             records.add(mrecord);
             // delete bytes between the limit and the effective read
