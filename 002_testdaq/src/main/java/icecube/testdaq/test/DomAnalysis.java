@@ -57,8 +57,8 @@ public class DomAnalysis {
      * @return seconds
      */
     public double getActiveTime() {
-	long zseconds = finalTime - initialTime;
-	double seconds = zseconds/1.0E10d;
+	long ticks = finalTime - initialTime;
+	double seconds = ticks/1.0E10d;
 	return seconds;
     }
 

@@ -70,14 +70,14 @@ public class DomMonitorAnalysis extends DomAnalysis {
     }
 
     public double getActiveHWTime() {
-        long zseconds = finalHWTime - initialHWTime;
-        double seconds = zseconds/1.0E10d;
+        long ticks = finalHWTime - initialHWTime;
+        double seconds = ticks/1.0E10d;
         return seconds;
     }
 
     public double getActiveConfTime() {
-        long zseconds = finalConfTime - initialConfTime;
-        double seconds = zseconds/1.0E10d;
+        long ticks = finalConfTime - initialConfTime;
+        double seconds = ticks/1.0E10d;
         return seconds;
     }
 
