@@ -146,7 +146,7 @@ public class DataQualityRunTest extends TestCase
         DataOutputStream ext = new DataOutputStream(new FileOutputStream(base + ".extern"));
         for (int t = 0; t < 200; t++) {
             long domClock = 4000000L * t;   // 25 ns units
-            long utc = T0 + 250 * domClock;
+            long utc = T0 + DataQualityTest.CLOCK_RATIO * domClock;
             for (int d = 0; d < doms.length; d++) {
                 long mbid = Long.parseLong(doms[d], 16);
                 writeHit(hit, mbid, utc, domClock);
