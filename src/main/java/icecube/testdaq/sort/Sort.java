@@ -284,8 +284,7 @@ public class Sort {
 					logger.warn("DOM ID " + dstr + " timed out -- (only reported once)");
 				 	disregardSet.add(eltDomId);
 					LinkedList dll = (LinkedList) bufferTable.remove(eltDomId);
-					Iterator dit = dll == null ? null : dll.iterator();
-					while (dit != null && dit.hasNext()) rejb += ((HitRecordShell) dit.next()).getBinaryData().length;
+					if (dll != null) for (Iterator dit = dll.iterator(); dit.hasNext();) rejb += ((HitRecordShell) dit.next()).getBinaryData().length;
 					eltTable.remove(eltDomId);
 				 }
 				 System.gc();

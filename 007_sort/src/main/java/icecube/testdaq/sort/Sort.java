@@ -244,9 +244,9 @@ public class Sort
 			    "(only reported once)");
 		disregardSet.add(eltDomId);
 		LinkedList dll = (LinkedList) bufferTable.remove(eltDomId);
-		Iterator dit = dll == null ? null : dll.iterator();
-		while (dit != null && dit.hasNext())
-		    rejb += ((HitRecordShell) dit.next()).getBinaryData().length;
+		if (dll != null)
+		    for (Iterator dit = dll.iterator(); dit.hasNext();)
+			rejb += ((HitRecordShell) dit.next()).getBinaryData().length;
 		eltTable.remove(eltDomId);
 	    }
 
