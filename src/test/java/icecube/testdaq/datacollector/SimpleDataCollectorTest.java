@@ -77,16 +77,23 @@ public class SimpleDataCollectorTest extends TestCase
         assertEquals(f.toString(), length, f.length());
     }
 
-    public void testRun() throws Exception
+    /** A collector writing the run of DOM into out, as the control opens it. */
+    private static SimpleDataCollector collector(File out, String run) throws Exception
     {
-        File out = new File(System.getProperty("java.io.tmpdir"), "collector-test-" + System.currentTimeMillis());
         List doms = new LinkedList();
         doms.add(DOM);
         List servers = new LinkedList();
         servers.add("localhost");
         SimpleDataCollector dc = new SimpleDataCollector();
-        dc.openOutput(out.getPath(), "run1", new RunConfiguration(STEERING, (short) 2, (short) 102,
+        dc.openOutput(out.getPath(), run, new RunConfiguration(STEERING, (short) 2, (short) 102,
             (short) 202, (short) 302, doms, servers, servers, STEERING));
+        return dc;
+    }
+
+    public void testRun() throws Exception
+    {
+        File out = new File(System.getProperty("java.io.tmpdir"), "collector-test-" + System.currentTimeMillis());
+        SimpleDataCollector dc = collector(out, "run1");
 
         // two calibrations one second apart: DOR 20 MHz, DOM 40 MHz, 1250 (0.1 ns) one-way delay
         ByteBuffer t = ByteBuffer.allocate(584).order(ByteOrder.LITTLE_ENDIAN);
@@ -151,13 +158,7 @@ public class SimpleDataCollectorTest extends TestCase
     public void testIllegalRecordLength() throws Exception
     {
         File out = new File(System.getProperty("java.io.tmpdir"), "collector-test-" + System.currentTimeMillis());
-        List doms = new LinkedList();
-        doms.add(DOM);
-        List servers = new LinkedList();
-        servers.add("localhost");
-        SimpleDataCollector dc = new SimpleDataCollector();
-        dc.openOutput(out.getPath(), "run2", new RunConfiguration(STEERING, (short) 2, (short) 102,
-            (short) 202, (short) 302, doms, servers, servers, STEERING));
+        SimpleDataCollector dc = collector(out, "run2");
 
         ByteBuffer h = ByteBuffer.allocate(18);
         h.putShort((short) 16).putShort((short) 1).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0);
