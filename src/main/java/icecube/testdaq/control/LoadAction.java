@@ -31,6 +31,8 @@ class LoadAction extends AbstractAction {
         return;
       } else if(opt == JOptionPane.YES_OPTION) {
         owner.doSaveRoutine();
+        if(owner.save.isEnabled())
+          return;
       }
     }
 

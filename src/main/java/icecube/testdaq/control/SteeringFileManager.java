@@ -31,7 +31,7 @@ public class SteeringFileManager extends JFrame{
   private ElementPanel ePanel;
   private ParamPanel pPanel;
 
-  LinkedList tests = null;
+  LinkedList tests = new LinkedList();
   String currentPath = null;
 
   JMenuItem save;
@@ -80,6 +80,7 @@ public class SteeringFileManager extends JFrame{
       public void windowIconified(java.awt.event.WindowEvent e) {}
       public void windowOpened(java.awt.event.WindowEvent e) {}
     }); 
+    setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
 
     this.pack();
     this.setVisible(true);
@@ -124,6 +125,8 @@ public class SteeringFileManager extends JFrame{
         return;
       } else if(opt == JOptionPane.YES_OPTION) {
         doSaveRoutine();
+        if(save.isEnabled())
+          return;
       }
     }
     System.exit(0);
@@ -204,12 +207,13 @@ public class SteeringFileManager extends JFrame{
 
   private boolean getYN(String msg, String title) {
     return JOptionPane.showConfirmDialog(this, msg, title, 
-            JOptionPane.YES_NO_OPTION) != JOptionPane.NO_OPTION;
+            JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION;
   }
 
   final int getYNC(String msg, String title) {
-    return JOptionPane.showConfirmDialog(this, msg, title, 
+    int opt = JOptionPane.showConfirmDialog(this, msg, title, 
             JOptionPane.YES_NO_CANCEL_OPTION);
+    return opt == JOptionPane.CLOSED_OPTION ? JOptionPane.CANCEL_OPTION : opt;
   }
 
   final void doXform() {
