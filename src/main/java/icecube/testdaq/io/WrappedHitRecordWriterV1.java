@@ -280,14 +280,25 @@ class WrappedHitRecordWriterV1 {
 		}
 		
 		for(int c=0; c<4; c++) {
-			if(atwd[c].getResolution() == 16) {
+			if(atwd[c].isUsed() && atwd[c].getResolution() == 16) {
 				try {
 					int[] shorts = atwd[c].getShortData();
-					for(int z=0; z<shorts.length; z++) {
+					// the readers store the first sample on the wire last
+					for(int z=shorts.length-1; z>=0; z--) {
 						tempArray = convert((short)shorts[z]);
 						result[index] = tempArray[0];
 						index++;
 						result[index] = tempArray[1];
+						index++;
+					}
+				} catch(DataTypeException exc) {
+					// Do nothing
+				}
+			} else if(atwd[c].isUsed() && atwd[c].getResolution() == 8) {
+				try {
+					short[] bytes = atwd[c].getByteData();
+					for(int z=bytes.length-1; z>=0; z--) {
+						result[index] = (byte)bytes[z];
 						index++;
 					}
 				} catch(DataTypeException exc) {

@@ -274,7 +274,7 @@ class WrappedHitRecordWriterV2 {
 		}
 		
 		for(int c=0; c<4; c++) {
-			if(atwd[c].getResolution() == 16) {
+			if(atwd[c].isUsed() && atwd[c].getResolution() == 16) {
 				try {
 					int[] shorts = atwd[c].getShortData();
 					// the readers store the first sample on the wire last
@@ -288,7 +288,7 @@ class WrappedHitRecordWriterV2 {
 				} catch(DataTypeException exc) {
 					// Do nothing
 				}
-			} else if(atwd[c].getResolution() == 8) {
+			} else if(atwd[c].isUsed() && atwd[c].getResolution() == 8) {
 				try {
 					short[] bytes = atwd[c].getByteData();
 					for(int z=bytes.length-1; z>=0; z--) {

@@ -466,15 +466,14 @@ class WrappedMonReaderV101 extends VersionedDataReader {
   protected void skipRecord(int number) throws IOException,
       IncompleteSkipException {
     for (int index = 0; index < number; index++) {
-      int bytesNeeded = buffer.remaining();
-      int bytesRead = zipChannel.read(buffer);
-      if (bytesRead < bytesNeeded)
+      buffer.compact();
+      zipChannel.read(buffer);
+      buffer.flip();
+      if (buffer.remaining() < Integer.SIZE / 8)
         throw new IncompleteSkipException(number - index);
       else {
-        buffer.position(0);
         int length = buffer.getInt();
         buffer.position(length);
-        buffer.compact();
       }
     }
   }

@@ -416,6 +416,7 @@ class WrappedMonRecordWriterV101
         else if( eventType == MonitorRecord.StateChange )
            {
             ConfigurationChangeEvent event = record.getConfigurationChangeEvent();
+            eventType = event.getEventType();
             
             if( eventType == ConfigurationChangeEvent.DSC_WRITE_ONE_DAQ )
                {

@@ -395,6 +395,54 @@ public class IOProviderFileTest extends TestCase
 	}
 
 	/**
+	 * The hit writers write 8-bit and 16-bit samples as the reader reads
+	 * them, and nothing of a channel that was not used.
+	 */
+	public void testHitWritersSamples() throws Exception
+	{
+		WrappedHitRecord[] records = {hit(1)};
+		ATWDChannel unused = new ATWDChannel(false, 32, 16, 2, (short) 5);
+		unused.setShortData(new int[32]);
+		records[0].getRecord().getATWD()[2] = unused;
+		new WrappedHitRecordWriterV1(records, new File(dir, "v1").getPath()).write();
+		IOProvider.writeHitFile(records, new File(dir, "v2").getPath());
+		String[] bases = {"v1", "v2"};
+		for (int v = 0; v < bases.length; v++)
+		{
+			WrappedHitReaderV1 reader = new WrappedHitReaderV1(new String[] {A, B},
+					new ZipChannel(new FileInputStream(new File(dir, bases[v] + ".hit"))));
+			HitRecord read = ((WrappedHitRecord) reader.readWrappedRecord(1)[0]).getRecord();
+			assertTrue(bases[v], Arrays.equals(hit(1).getRecord().getATWD()[0].getShortData(), read.getATWD()[0].getShortData()));
+			assertTrue(bases[v], Arrays.equals(hit(1).getRecord().getATWD()[1].getByteData(), read.getATWD()[1].getByteData()));
+			assertFalse(read.getATWD()[2].isUsed());
+		}
+	}
+
+	/** The V101 monitor writer writes configuration changes, and the V101 reader reads them back. */
+	public void testMonitorWriterV101Changes() throws Exception
+	{
+		String path = new File(dir, "v101").getPath();
+		new WrappedMonRecordWriterV101(new WrappedMonitorRecord[] {monitor(2), monitor(3)}, path).write();
+		WrappedMonReaderV101 reader = new WrappedMonReaderV101(new String[] {A, B},
+				new ZipChannel(new FileInputStream(path + ".mon")));
+		Object[] read = reader.readWrappedRecord(2);
+		assertEquals(1002, ((WrappedMonitorRecord) read[0]).getRecord().getConfigurationChangeEvent()
+				.getUnsignedShort(ConfigurationChangeEvent.DAC_VALUE));
+		assertEquals(2003, ((WrappedMonitorRecord) read[1]).getRecord().getConfigurationChangeEvent()
+				.getUnsignedShort(ConfigurationChangeEvent.PMT_HV_VALUE));
+	}
+
+	/** Skips in a V101 monitor stream, also across a refill, land on the record after them. */
+	public void testMonitorSkipV101() throws Exception
+	{
+		IOProvider provider = new IOProvider(writeRun("run", N, 101, 202));
+		provider.skipWrappedMonitorRecord(7);
+		assertEquals(5007L, provider.readWrappedMonitorRecord().getTimestamp());
+		provider.skipWrappedMonitorRecord(N - 10);
+		assertEquals(5000L + N - 2, provider.readWrappedMonitorRecord().getTimestamp());
+	}
+
+	/**
 	 * A monitor stream that fits one buffer: once a read has run past its
 	 * end, in any read mode, the end is seen and no record is read again.
 	 */
