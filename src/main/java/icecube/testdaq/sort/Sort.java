@@ -196,7 +196,7 @@ public class Sort {
 						LinkedList ll = (LinkedList) bufferTable.get(domId);
 						ll.add(s);
 						if (ib - oob - rejb - tb > threshCnt) {
-							if (capcnt++ == 10000) System.exit(-1); 
+							capcnt++;
 							write = true; // This will shortcut the parse-into-data-structure portion of the loop and continue to the output loop below 
 							break;
 						}

@@ -162,7 +162,7 @@ public class Sort
 	    hits.add(s);
 
 	    if ((ib - oob - rejb - tb) > threshCnt) {
-		if (capcnt++ == 10000) System.exit(-1);
+		capcnt++;
 		write = true;
 		break;
 	    }
