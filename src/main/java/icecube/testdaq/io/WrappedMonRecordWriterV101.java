@@ -316,18 +316,14 @@ class WrappedMonRecordWriterV101
            }
         else if( eventType == MonitorRecord.Configuration )
            {
-            result = new byte[36];
+            result = new byte[40];
             
             int index = 0;
             int tempIndex;
             
             ConfigurationEvent event = record.getConfigurationEvent();
             
-            result[index] = (byte)event.getVersion();
-            index++;
-            
-            result[index] = 0x00;
-            index++;
+            // the version and its place holder are written by getBytes
             
             short length = 12;
             
@@ -351,7 +347,7 @@ class WrappedMonRecordWriterV101
             result[index] = tempArray[5];
             index++;
             
-            tempArray = this.convert(event.getFPGABuildNumber());
+            tempArray = this.convert((short)event.getFPGABuildNumber());
             result[index] = tempArray[0];
             index++;
             result[index] = tempArray[1];
@@ -363,7 +359,7 @@ class WrappedMonRecordWriterV101
             result[index] = tempArray[1];
             index++;
             
-            tempArray = this.convert(event.getDomMBSoftwareBuild());
+            tempArray = this.convert((short)event.getDomMBSoftwareBuild());
             result[index] = tempArray[0];
             index++;
             result[index] = tempArray[1];

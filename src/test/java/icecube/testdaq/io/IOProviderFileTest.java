@@ -418,17 +418,20 @@ public class IOProviderFileTest extends TestCase
 		}
 	}
 
-	/** The V101 monitor writer writes configuration changes, and the V101 reader reads them back. */
-	public void testMonitorWriterV101Changes() throws Exception
+	/** The V101 monitor writer writes configurations and their changes, and the V101 reader reads them back. */
+	public void testMonitorWriterV101() throws Exception
 	{
 		String path = new File(dir, "v101").getPath();
-		new WrappedMonRecordWriterV101(new WrappedMonitorRecord[] {monitor(2), monitor(3)}, path).write();
+		new WrappedMonRecordWriterV101(new WrappedMonitorRecord[] {monitor(1), monitor(2), monitor(3)}, path).write();
 		WrappedMonReaderV101 reader = new WrappedMonReaderV101(new String[] {A, B},
 				new ZipChannel(new FileInputStream(path + ".mon")));
-		Object[] read = reader.readWrappedRecord(2);
-		assertEquals(1002, ((WrappedMonitorRecord) read[0]).getRecord().getConfigurationChangeEvent()
+		Object[] read = reader.readWrappedRecord(3);
+		ConfigurationEvent event = ((WrappedMonitorRecord) read[0]).getRecord().getConfigurationEvent();
+		assertEquals(301, event.getFPGABuildNumber());
+		assertEquals(0x0a0b0cL, event.getAtwdReadoutInfo());
+		assertEquals(1002, ((WrappedMonitorRecord) read[1]).getRecord().getConfigurationChangeEvent()
 				.getUnsignedShort(ConfigurationChangeEvent.DAC_VALUE));
-		assertEquals(2003, ((WrappedMonitorRecord) read[1]).getRecord().getConfigurationChangeEvent()
+		assertEquals(2003, ((WrappedMonitorRecord) read[2]).getRecord().getConfigurationChangeEvent()
 				.getUnsignedShort(ConfigurationChangeEvent.PMT_HV_VALUE));
 	}
 
